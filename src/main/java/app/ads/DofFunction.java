@@ -1,0 +1,53 @@
+package app.ads;
+
+import checks.NullChecks;
+
+import com.android.billingclient.api.Purchase;
+
+import consent.ConsentStatus;
+
+import fr.brirorio.dof.DOFActivity;
+
+import functions.UnaryFunction;
+
+import lazy.SingletonHolder;
+
+import v4.Done;
+
+public final class DofFunction implements UnaryFunction {
+    public final int kind;
+    public final Object target;
+
+    public DofFunction(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int selector = this.kind;
+        Object captured = this.target;
+        switch (selector) {
+            case 0:
+                ((Boolean) obj).booleanValue();
+                int initial = DOFActivity.INITIAL_VALUE;
+                DOFActivity activity = (DOFActivity) captured;
+                DOFActivity.loadRemoteConfig();
+                ConsentStatus status = activity.consentInformation;
+                if (status == null) {
+                    NullChecks.throwUninitialized("consentInformation");
+                    throw null;
+                } else if (status.allowsAds()) {
+                    activity.initializeAds();
+                }
+                return Done.INSTANCE;
+            default:
+                Purchase purchase = (Purchase) obj;
+                NullChecks.requireParameter(purchase, "it");
+                SingletonHolder holder = BillingManager.productDetailsFactory;
+                BillingManager billingManager = (BillingManager) captured;
+                billingManager.acknowledgePurchase(purchase);
+                return Done.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package app.iteminfo;
+
+import P4.C_2;
+import P4.v_2;
+
+import android.view.View;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.chip.Chip;
+
+import fr.brirorio.dof.R;
+import fr.brirorio.dof.fragment.DrawerFragment;
+
+import v0.g0_2;
+
+ public final class ItemInfoViewHolder extends g0_2 implements View.OnClickListener {
+
+       public final DrawerFragment fragment;
+       public final MaterialToolbar toolbar;
+       public final Chip isoChip;
+       public final Chip apertureChip;
+       public final Chip focalChip;
+       public final Chip exposureChip;
+
+       public final v4.f_2 dateFormat;
+
+       public ItemInfoViewHolder(DrawerFragment fragment, View view) {
+             super(view);
+
+             this.fragment = fragment;
+             // Views are looked up once here and kept, so binding does no lookups.
+             View findViewById = view.findViewById(R.id.toolbar);
+             H4.h_2.d(findViewById, "findViewById(...)");
+             this.toolbar = (MaterialToolbar) findViewById;
+             View findViewById2 = view.findViewById(R.id.iso_value);
+             H4.h_2.d(findViewById2, "findViewById(...)");
+             this.isoChip = (Chip) findViewById2;
+             View findViewById3 = view.findViewById(R.id.aperture_value);
+             H4.h_2.d(findViewById3, "findViewById(...)");
+             this.apertureChip = (Chip) findViewById3;
+             View findViewById4 = view.findViewById(R.id.focal_value);
+             H4.h_2.d(findViewById4, "findViewById(...)");
+             this.focalChip = (Chip) findViewById4;
+             View findViewById5 = view.findViewById(R.id.exposure_value);
+             H4.h_2.d(findViewById5, "findViewById(...)");
+             this.exposureChip = (Chip) findViewById5;
+
+             // Each holder gets its own wrapper around a DateFormatProvider.
+             this.dateFormat = new v4.f_2(new DateFormatProvider());
+
+             ((MaterialCardView) view).setOnClickListener(this);
+             // The root view must be the MaterialCardView from item_item_info, or the cast above
+             // fails.
+             I3.d menuItemClickListener = new I3.d(fragment, 8, this);
+             this.toolbar.setOnMenuItemClickListener(menuItemClickListener);
+       }
+
+       @Override
+       public final void onClick(View view) {
+             H4.h_2.e(view, "v");
+
+             DrawerFragment drawerFragment = this.fragment;
+             ItemInfoAdapter adapter = drawerFragment.itemInfoAdapter;
+             // A click that arrives before the fragment's adapter is set ends in a throw.
+             if (adapter == null) {
+                   H4.h_2.h("itemInfoAdapter");
+                   throw null;
+             } else {
+                   // The preset id at position c() is read now and passed on. The coroutine
+                   // therefore works from the id, not from a position that a later list change
+                   // could move.
+                   long presetId = adapter.b(c());
+
+                   v_2.k(v_2.a(C_2.b), null,
+                       new ApplyPresetCoroutine(drawerFragment, presetId, null), 3);
+                   return;
+             }
+       }
+
+}

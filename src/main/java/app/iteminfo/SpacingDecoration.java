@@ -1,0 +1,54 @@
+package app.iteminfo;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import fr.brirorio.dof.R;
+
+import v0.N_2;
+import v0.c0_2;
+import v0.g0_2;
+
+public final class SpacingDecoration extends N_2 {
+
+      public final int spacing;
+
+      public SpacingDecoration(RecyclerView recyclerView) {
+            // Spacing is in pixels, read once from R.dimen.spacing.
+            this.spacing = recyclerView.getResources().getDimensionPixelSize(R.dimen.spacing);
+      }
+
+      // Only the first item also gets spacing above it.
+      @Override
+      public final void a(Rect rect, View view, RecyclerView recyclerView, c0_2 state) {
+            H4.h_2.e(rect, "outRect");
+            H4.h_2.e(view, "view");
+            H4.h_2.e(recyclerView, "parent");
+            H4.h_2.e(state, "state");
+
+            int spacing = this.spacing;
+            rect.left = spacing;
+            rect.right = spacing;
+            rect.bottom = spacing;
+
+            g0_2 holder = RecyclerView.M(view);
+            int position;
+
+            if (holder != null) {
+                  // A view with no holder gets position -1 and no top spacing.
+                  position = holder.c();
+            } else {
+                  position = -1;
+            }
+
+            if (position == 0) {
+                  rect.top = spacing;
+            } else {
+                  // Other items get nothing above them, so each gap comes from one bottom spacing
+                  // alone and stays one spacing wide.
+                  rect.top = 0;
+            }
+      }
+}

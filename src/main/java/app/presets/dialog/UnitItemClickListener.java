@@ -1,0 +1,38 @@
+package app.presets.dialog;
+
+import P4.C_2;
+import P4.v_2;
+
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+/**
+ * Turns a dropdown pick into selectedIndex on the dialog, then shows the matching label in the
+ * text field.
+ */
+public final class UnitItemClickListener implements AdapterView.OnItemClickListener {
+
+    public final ArrayAdapter adapter;
+    public final UnitChoiceDialogFragment dialog;
+    public final String[] items;
+    public final TextInputLayout layout;
+
+    public UnitItemClickListener(ArrayAdapter adapter, UnitChoiceDialogFragment dialog, String[] items, TextInputLayout layout) {
+        this.adapter = adapter;
+        this.dialog = dialog;
+        this.items = items;
+        this.layout = layout;
+    }
+
+    @Override // android.widget.AdapterView.OnItemClickListener
+    public final void onItemClick(AdapterView parent, View view, int position, long id) {
+        // The index is found by matching this text in items, so the adapter's order need not match
+        // items. A text that is not in items ends as -1.
+        String item = (String) this.adapter.getItem(position);
+        // Look up the index of the picked entry in a coroutine
+        v_2.k(v_2.a(C_2.a), null, new FindSelectionIndexTask(this.dialog, this.items, item, this.layout, null), 3);
+    }
+}
