@@ -22,9 +22,9 @@ import app.crash.CrashTask;
 import app.crash.SessionFileFilter;
 import app.crash.files.FileStore;
 import app.crash.files.ReportStore;
-import app.data.EntityInsertAdapter;
+import androidx.room.EntityInsertionAdapter;
 import app.data.TaskArgument;
-import app.data.room.DatabaseBase;
+import androidx.room.RoomDatabase;
 import app.lang.UnitValue;
 import app.measure.service.AnalyticsService;
 import app.measure.service.AppMeasurement;
@@ -35,7 +35,7 @@ import app.measure.service.ConsentUpdate;
 import app.measure.service.EventRecord;
 import app.measure.service.ServiceCallback;
 import app.preset.db.Preset;
-import app.preset.db.PresetRepository;
+import dao.PresetDao;
 import app.purchase.PurchaseListener;
 import app.shared.IntCode;
 import app.tasks.PendingTask;
@@ -269,13 +269,13 @@ public final class BackgroundTask implements Callable {
                 return null;
             }
             case 4: {
-                PresetRepository repository = (PresetRepository) this.secondArg;
-                DatabaseBase database = (AppDatabase_Impl) repository.database;
+                PresetDao repository = (PresetDao) this.secondArg;
+                RoomDatabase database = (AppDatabase_Impl) repository.database;
                 // If the insert throws, setTransactionSuccessful is skipped and endTransaction
                 // rolls the insert back.
                 database.beginTransaction();
                 try {
-                    ((EntityInsertAdapter) repository.insertAdapter).insert((Preset) this.firstArg);
+                    ((EntityInsertionAdapter) repository.insertAdapter).insert((Preset) this.firstArg);
                     database.setTransactionSuccessful();
                 } finally {
                     database.endTransaction();
