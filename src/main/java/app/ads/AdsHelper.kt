@@ -4,12 +4,19 @@ import android.content.Context
 import android.os.Bundle
 import android.util.DisplayMetrics
 import android.view.ViewGroup
-import config.RemoteConfig
+import remoteconfig.RemoteConfig
 import fr.brirorio.dof.DOFActivity
 import fr.brirorio.dof.DOFApplication
 import fr.brirorio.dof.R
 import java.util.UUID
-import app.measure.service.w0_2
+import androidx.preference.PreferenceManager
+import com.google.ads.mediation.admob.AdMobAdapter
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.BaseAdView
+import com.google.android.gms.ads.initialization.InitializationStatus
+import com.google.android.gms.ads.interstitial.InterstitialAd
 
 class AdsHelper(
     val activity: DOFActivity
@@ -18,17 +25,17 @@ class AdsHelper(
     /**
      * Loads the banner ad when the bar is empty and the quit interstitial when enabled.
      */
-    fun setupAds(status: x1.a_2?) {
+    fun setupAds(status: InitializationStatus?) {
         val bannerView = activity.findViewById<ViewGroup>(R.id.bottom_bar)
         // A banner is added only to an empty bottom_bar, so repeated calls never stack a second
         // banner.
         if (null != bannerView && bannerView.childCount == 0) {
-            val remoteConfig = RemoteConfig.holder
-            if ((remoteConfig.getInstance() as RemoteConfig).getBoolean("show_banner")) {
-                val adView: s1.j_2 = s1.h_2(activity)
+            val remoteConfig = RemoteConfig.instance
+            if (remoteConfig.getBoolean("show_banner")) {
+                val adView: BaseAdView = AdView(activity)
                 adView.let { adView ->
                     adView.setAdUnitId(
-                        (remoteConfig.getInstance() as RemoteConfig).getString("ad_unit_banner")
+                        remoteConfig.getString("ad_unit_banner")
                     )
                     // Width in dp, truncated; for example, 1080 px at density 2.75 gives 392.
                     val width = activity.windowManager.defaultDisplay.let {
@@ -52,7 +59,7 @@ class AdsHelper(
                     // -1 means resources or configuration were unavailable, and the fixed size is
                     // used instead.
                     val adSize = if (screenSize == -1) {
-                        s1.g.k
+                        AdSize.INVALID
                     } else {
                         // The height is capped at 15% of screenSize but never above 90; for
                         // example, 800 dp gives min(90, 120) = 90.
@@ -71,15 +78,14 @@ class AdsHelper(
                             ),
                             50
                         )
-                        s1.g(width, max)
+                        AdSize(width, max)
                     }
-                    adSize.d = true
                     adView.setAdSize(adSize)
                     bannerView.addView(
                         adView.apply {
-                            h3.c_2(9)
+                            AdRequest.Builder()
                                 .let { builder ->
-                                    if ((remoteConfig.getInstance() as RemoteConfig).getBoolean("use_collapsible_banner")) {
+                                    if (remoteConfig.getBoolean("use_collapsible_banner")) {
                                         Bundle()
                                             .apply {
                                                 putString("collapsible", "bottom")
@@ -87,7 +93,7 @@ class AdsHelper(
                                                 putString("collapsible_request_id", UUID.randomUUID().toString())
                                             }
                                             .let {
-                                                builder.h(
+                                                builder.addNetworkExtrasBundle(AdMobAdapter::class.java,
                                                     it
                                                 )
                                             }
@@ -95,10 +101,8 @@ class AdsHelper(
                                     builder
                                 }
                                 .let {
-                                    a(
-                                        s1.f_2(
-                                            it
-                                        )
+                                    loadAd(
+                                        it.build()
                                     )
                                 }
                         }
@@ -111,26 +115,21 @@ class AdsHelper(
         // An interstitial is requested only when none is showing or held and the "coffee"
         // preference is false.
         if (!app.interstitialShowing && null == app.interstitialAd &&
-                false == app.getSharedPreferences(
-                        w0_2.a(
-                                app
-                        ), Context.MODE_PRIVATE)
+                false == PreferenceManager.getDefaultSharedPreferences(app)
                         .getBoolean("coffee", false)) {
-            val remoteConfig = RemoteConfig.holder
-            (remoteConfig.getInstance() as RemoteConfig).let {
+            val remoteConfig = RemoteConfig.instance
+            remoteConfig.let {
                 if (it.getBoolean("show_inter_on_quit")) {
                     // The flag is raised before the request starts, so another call meanwhile does
                     // not start a second load.
                     app.interstitialShowing = true
-                    val adUnit = (remoteConfig.getInstance() as RemoteConfig).getString("ad_unit_on_quit")
-                    h3.c_2(9)
+                    val adUnit = remoteConfig.getString("ad_unit_on_quit")
+                    AdRequest.Builder()
                         .let {
-                            s1.f_2(
-                                it
-                            )
+                            it.build()
                         }
                         .let {
-                            E1.a_2.a(
+                            InterstitialAd.load(
                                 app, adUnit, it, AppOpenAdCallback(
                                     app
                                 )

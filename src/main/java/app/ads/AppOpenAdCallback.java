@@ -1,15 +1,15 @@
 package app.ads;
 
-import adload.AdLoadListener;
-import adload.LoadedAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import aderror.AdLoadFailure;
+import com.google.android.gms.ads.LoadAdError;
 
 import checks.NullChecks;
 
 import fr.brirorio.dof.DOFApplication;
 
-public final class AppOpenAdCallback extends AdLoadListener {
+public final class AppOpenAdCallback extends InterstitialAdLoadCallback {
     public final DOFApplication app;
 
     public AppOpenAdCallback(DOFApplication app) {
@@ -17,14 +17,14 @@ public final class AppOpenAdCallback extends AdLoadListener {
     }
 
     @Override
-    public final void onAdFailedToLoad(AdLoadFailure failure) {
+    public final void onAdFailedToLoad(LoadAdError failure) {
         this.app.interstitialAd = null;
         this.app.interstitialShowing = false;
     }
 
     @Override
-    public final void onAdLoaded(Object obj) {
-        LoadedAd ad = (LoadedAd) obj;
+    public final void onAdLoaded(InterstitialAd obj) {
+        InterstitialAd ad = obj;
         NullChecks.requireParameter(ad, "ad");
         DOFApplication app = this.app;
         app.interstitialAd = ad;

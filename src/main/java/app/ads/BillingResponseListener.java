@@ -2,17 +2,19 @@ package app.ads;
 
 import android.content.SharedPreferences;
 
-import billing.ProductInfo;
-import billing.Result;
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.BillingResult;
 
 import checks.NullChecks;
 
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.ProductDetailsResponseListener;
 import com.android.billingclient.api.Purchase;
 
-import java.util.ArrayList;
+import java.util.List;
 import java.util.Iterator;
 
-public final class BillingResponseListener {
+public final class BillingResponseListener implements ProductDetailsResponseListener, AcknowledgePurchaseResponseListener {
     public final BillingManager owner;
 
     public BillingResponseListener(BillingManager billingManager) {
@@ -23,23 +25,23 @@ public final class BillingResponseListener {
         this.owner = billingManager;
     }
 
-    public void onProductDetailsResponse(Result result, ArrayList list) {
+    public void onProductDetailsResponse(BillingResult result, List list) {
         NullChecks.requireParameter(result, "billingResult");
-        if (result.responseCode == 0) {
+        if (result.getResponseCode() == 0) {
             BillingManager billingManager = this.owner;
             billingManager.productDetails.clear();
             Iterator it = list.iterator();
             while (it.hasNext()) {
-                ProductInfo info = (ProductInfo) it.next();
-                String productId = info.productId;
+                ProductDetails info = (ProductDetails) it.next();
+                String productId = info.getProductId();
                 billingManager.productDetails.put(productId, info);
             }
         }
     }
 
-    public void onAcknowledged(Result result) {
+    public void onAcknowledgePurchaseResponse(BillingResult result) {
         NullChecks.requireParameter(result, "billingResult");
-        if (result.responseCode == 0) {
+        if (result.getResponseCode() == 0) {
             BillingManager billingManager = this.owner;
             SharedPreferences sharedPreferences = billingManager.preferences;
             NullChecks.requireValue(sharedPreferences, "preferences");

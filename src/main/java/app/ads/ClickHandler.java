@@ -25,11 +25,9 @@ public final class ClickHandler implements View.OnClickListener {
         Object argument = this.second;
         switch (selector) {
             case 0:
-                int initial = DOFActivity.INITIAL_VALUE;
                 ((BillingManager) target).launchBillingFlow((DOFActivity) argument);
                 return;
             case 1:
-                int initialValue = DOFActivity.INITIAL_VALUE;
                 ((BillingManager) target).launchBillingFlow((DOFActivity) argument);
                 return;
             default:

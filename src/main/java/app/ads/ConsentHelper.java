@@ -2,7 +2,7 @@ package app.ads;
 
 import checks.NullChecks;
 
-import consent.ConsentStatus;
+import com.google.android.ump.ConsentInformation;
 
 import fr.brirorio.dof.DOFActivity;
 
@@ -15,11 +15,11 @@ public final class ConsentHelper {
 
     public final void checkConsentAndShowForm() {
         DOFActivity activity = this.activity;
-        ConsentStatus status = activity.consentInformation;
+        ConsentInformation status = activity.consentInformation;
         if (status == null) {
             NullChecks.throwUninitialized("consentInformation");
             throw null;
-        } else if (status.allowsAds()) {
+        } else if (status.canRequestAds()) {
             activity.initializeAds();
         }
     }

@@ -4,7 +4,7 @@ import checks.NullChecks;
 
 import com.android.billingclient.api.Purchase;
 
-import consent.ConsentStatus;
+import com.google.android.ump.ConsentInformation;
 
 import fr.brirorio.dof.DOFActivity;
 
@@ -30,14 +30,13 @@ public final class DofFunction implements UnaryFunction {
         switch (selector) {
             case 0:
                 ((Boolean) obj).booleanValue();
-                int initial = DOFActivity.INITIAL_VALUE;
                 DOFActivity activity = (DOFActivity) captured;
                 DOFActivity.loadRemoteConfig();
-                ConsentStatus status = activity.consentInformation;
+                ConsentInformation status = activity.consentInformation;
                 if (status == null) {
                     NullChecks.throwUninitialized("consentInformation");
                     throw null;
-                } else if (status.allowsAds()) {
+                } else if (status.canRequestAds()) {
                     activity.initializeAds();
                 }
                 return Done.INSTANCE;

@@ -2,7 +2,7 @@ package app.ads;
 
 import android.content.SharedPreferences;
 
-import settings.PreferenceDispatcher;
+import reporting.ReportingKeys;
 
 public final class PreferenceChangeListener implements SharedPreferences.OnSharedPreferenceChangeListener {
     @Override
@@ -10,7 +10,7 @@ public final class PreferenceChangeListener implements SharedPreferences.OnShare
         if (key != null) {
             Object value = sharedPreferences.getAll().get(key);
             if (value != null) {
-                ((PreferenceDispatcher) PreferenceDispatcher.holder.get()).dispatch(value, key);
+                ((ReportingKeys) ReportingKeys.lazyInstance.getValue()).record(value, key);
             }
         }
     }

@@ -8,15 +8,17 @@ import app.presets.dialog.DistanceDialogFragment;
 import app.presets.dialog.LensDialogFragment;
 import app.presets.dialog.UnitChoiceDialogFragment;
 
-import callback.ValueConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import checks.NullChecks;
 
 import fr.brirorio.dof.DOFActivity;
 
-import menu.MenuItemClickListener;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.FormError;
 
-public final class ToolbarController implements ValueConsumer, MenuItemClickListener {
+public final class ToolbarController implements Consumer, Toolbar.OnMenuItemClickListener,
+        ConsentInformation.OnConsentInfoUpdateSuccessListener, ConsentInformation.OnConsentInfoUpdateFailureListener {
     public final DOFActivity activity;
 
     public ToolbarController(DOFActivity activity) {
@@ -37,16 +39,25 @@ public final class ToolbarController implements ValueConsumer, MenuItemClickList
     }
 
     @Override
-    public void onMenuItemClick(MenuItem menuItem) {
-        int initial = DOFActivity.INITIAL_VALUE;
+    public boolean onMenuItemClick(MenuItem menuItem) {
         int itemId = menuItem.getItemId();
         DOFActivity activity = this.activity;
         if (itemId == 2131362096) {
-            new LensDialogFragment().present(activity.fragmentManager(), DistanceDialogFragment.class.getSimpleName());
+            new LensDialogFragment().show(activity.getSupportFragmentManager(), LensDialogFragment.class.getSimpleName());
         } else if (itemId == 2131362099) {
-            new DistanceDialogFragment().present(activity.fragmentManager(), DistanceDialogFragment.class.getSimpleName());
+            new DistanceDialogFragment().show(activity.getSupportFragmentManager(), DistanceDialogFragment.class.getSimpleName());
         } else if (itemId == 2131362095) {
-            new UnitChoiceDialogFragment().present(activity.fragmentManager(), UnitChoiceDialogFragment.class.getSimpleName());
+            new UnitChoiceDialogFragment().show(activity.getSupportFragmentManager(), UnitChoiceDialogFragment.class.getSimpleName());
         }
+        return true;
+    }
+
+    @Override
+    public void onConsentInfoUpdateSuccess() {
+        new ConsentHelper(this.activity).checkConsentAndShowForm();
+    }
+
+    @Override
+    public void onConsentInfoUpdateFailure(FormError formError) {
     }
 }

@@ -15,6 +15,8 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import app.preset.db.Preset
 import app.preset.db.PresetQueryCallable
 import kotlin.coroutines.resume
+import kotlin.coroutines.Continuation
+import fr.brirorio.dof.DOFActivity
 
 /**
  * Loads the preset with the given id and applies its stored values on top of the
@@ -22,7 +24,7 @@ import kotlin.coroutines.resume
  */
 @OptIn(DelicateCoroutinesApi::class)
 suspend fun DrawerFragment.applyPreset(id: Long) {
-    val dao = db.presetDao()
+    val dao = appDatabase.presetDao()
     // The single placeholder is bound to the preset id at index 1.
     val sql = "SELECT * FROM preset WHERE id = ? ORDER BY timestamp DESC"
     val statement = RoomSQLiteQuery.acquire(sql, 1)
@@ -36,7 +38,7 @@ suspend fun DrawerFragment.applyPreset(id: Long) {
     ) {
         val dispatcher = dao.database.queryExecutor.asCoroutineDispatcher()
         suspendCancellableCoroutine { continuation ->
-            val job = GlobalScope.launch(dispatcher) { continuation.resume(callable.call()) }
+            val job = GlobalScope.launch(dispatcher) { continuation.resume(callable.call() as Preset) }
             // Cancelling the suspended caller also cancels the launched job.
             continuation.invokeOnCancellation {
                 cancellationSignal.cancel()
@@ -44,22 +46,29 @@ suspend fun DrawerFragment.applyPreset(id: Long) {
             }
         }
     } else {
-        callable.call()
+        callable.call() as Preset
     }
     // A field the preset stored as null keeps its current value, so a preset overrides only what
     // it saved. Requires depthOfField to already hold a value.
-    DOFApplication.depthOfField.value = DOFApplication.depthOfField.value!!.run {
+    DOFApplication.helper.accept(DOFApplication.helper.value!!.run {
         // build updated DoF values
         DepthOfField(
-            coc = preset.cdcValue ?: coc,
-            aperture = preset.aperture ?: aperture,
-            focalLength = preset.focalLength ?: focalLength,
-            subjectDistance = preset.subjectDistance ?: subjectDistance,
-            cocIndex = preset.cdcIndex ?: cocIndex
+            preset.cdcValue ?: coc,
+            preset.focalLength ?: focal,
+            preset.aperture ?: aperture,
+            preset.subjectDistance ?: subject,
+            preset.cdcIndex ?: cocIndex
         )
-    }
-    // The applying condition is run on the main thread.
+    })
+    // The drawer is closed on the main thread.
     CoroutineScope(Dispatchers.Main).launch {
-        applyingPresetCondition.apply(this@applyPreset)
+        (activity as? DOFActivity)?.drawerLayout?.closeDrawers()
     }
+}
+
+/**
+ * The coroutine that a tap on a preset card launches.
+ */
+class ApplyPresetCoroutine(val fragment: DrawerFragment, val id: Long, val completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = fragment.applyPreset(id)
 }

@@ -1,25 +1,30 @@
 package app.iteminfo;
 
-import G4.p_2;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 
-import P4.u_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.FragmentActivity;
 
 import fr.brirorio.dof.DOFActivity;
 import fr.brirorio.dof.fragment.DrawerFragment;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class CloseDrawerAction extends A4.h_2 implements p_2 {
+public final class CloseDrawerAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
       public final DrawerFragment fragment;
 
-      public CloseDrawerAction(DrawerFragment drawerFragment, y4.d continuation) {
+      public CloseDrawerAction(DrawerFragment drawerFragment, Continuation continuation) {
             super(2, continuation);
             this.fragment = drawerFragment;
       }
 
       @Override
-      public final y4.d b(Object scope, y4.d continuation) {
+      public final Continuation create(Object scope, Continuation continuation) {
             // Each call makes a fresh instance that carries only the fragment. The scope is not
             // kept.
             CloseDrawerAction closeDrawerAction = new CloseDrawerAction(fragment, continuation);
@@ -27,36 +32,36 @@ public final class CloseDrawerAction extends A4.h_2 implements p_2 {
       }
 
       @Override
-      public final Object g(Object scope, Object continuation) {
-            // This builds a new instance and runs its body at once with v4.h_2.a, returning that
+      public final Object invoke(Object scope, Object continuation) {
+            // This builds a new instance and runs its body at once with Unit, returning that
             // same value.
-            CloseDrawerAction closeDrawerAction = (CloseDrawerAction) b(
-                (u_2) scope, (y4.d) continuation);
+            CloseDrawerAction closeDrawerAction = (CloseDrawerAction) create(
+                (CoroutineScope) scope, (Continuation) continuation);
 
-            v4.h_2 dataAction = v4.h_2.a;
-            closeDrawerAction.k(dataAction);
+            Unit dataAction = Unit.INSTANCE;
+            closeDrawerAction.invokeSuspend(dataAction);
             return dataAction;
       }
 
       // Closes the drawer of the hosting activity, if it is a DOFActivity.
       @Override
-      public final Object k(Object dataAction) {
+      public final Object invokeSuspend(Object dataAction) {
 
-            Z1.a_2.w(dataAction);
+            ResultKt.throwOnFailure(dataAction);
 
-            // g() may return null or an activity that is not a DOFActivity. Either way nothing is
+            // getActivity() may return null or an activity that is not a DOFActivity. Either way nothing is
             // closed.
-            f.j_2 activity = this.fragment.g();
+            FragmentActivity activity = this.fragment.getActivity();
             DOFActivity dofActivity = activity instanceof DOFActivity ? (DOFActivity) activity
                 : null;
 
             DrawerLayout dl;
             // The drawer is touched only when both the DOFActivity and its drawerLayout are
             // non-null.
-            if (dofActivity != null && (dl = dofActivity.drawerLayout) != null) {
-                  dl.c(false);
+            if (dofActivity != null && (dl = dofActivity.getDrawerLayout()) != null) {
+                  dl.closeDrawers();
             }
-            return v4.h_2.a;
+            return Unit.INSTANCE;
       }
 
 }

@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import app.ads.DepthOfField;
-import app.camera.CameraController;
+import com.jakewharton.rxrelay3.BehaviorRelay;
 import app.scale.DistanceScaleDrawable;
 
 import fr.brirorio.dof.DOFApplication;
@@ -36,8 +36,8 @@ public final class GraphTouchListener implements View.OnTouchListener {
                         // NaN means no preview is pending, so an up without one applies nothing.
                         if (!Float.isNaN(activeDrawable.distance)) {
 
-                              CameraController cameraSettings = DOFApplication.cameraSettings;
-                              DepthOfField settings = (DepthOfField) cameraSettings.getSettings();
+                              BehaviorRelay cameraSettings = DOFApplication.helper;
+                              DepthOfField settings = (DepthOfField) cameraSettings.getValue();
                               DistanceScaleDrawable sourceDrawable = this.fragment.graphDrawable;
                               if (sourceDrawable == null) {
                                     H4.h_2.h("graphDrawable");
@@ -49,7 +49,7 @@ public final class GraphTouchListener implements View.OnTouchListener {
                               if (distance < 10.0F) {
                                     distance = 10.0F;
                               }
-                              cameraSettings.apply(DepthOfField.copy$default(settings, 0.0F, 0, 0.0F, 0.0F, distance, 15));
+                              cameraSettings.accept(DepthOfField.copy(settings, 0.0F, 0, 0.0F, 0.0F, distance, 15));
                               DistanceScaleDrawable resetDrawable = this.fragment.graphDrawable;
                               if (resetDrawable == null) {
                                     H4.h_2.h("graphDrawable");

@@ -14,59 +14,36 @@ import fr.brirorio.dof.fragment.DrawerFragment;
 import java.text.DateFormat;
 import java.text.Format;
 import java.util.Date;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
-import m0.r_2;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
-import v0.A_2;
-import v0.H_2;
-import v0.g0_2;
-
-public final class ItemInfoAdapter extends H_2 {
-    public final v0.c_2 differ;
+public final class ItemInfoAdapter extends ListAdapter {
     public final DrawerFragment fragment;
 
     public ItemInfoAdapter(DrawerFragment drawerFragment) {
+        super(new A3.f_2(25));
         this.fragment = drawerFragment;
-        A3.f_2 diffCallback = new A3.f_2(25);
-        A_2 listener = new A_2(this);
-        g3.d updateCallback = new g3.d(14, this);
-
-        // Shared background executor for diffing, created on first use.
-        synchronized (v0.b_2.a) {
-            // The check runs under the lock, so concurrent constructions create only one
-            // two-thread pool, which every adapter then shares.
-            if (v0.b_2.b == null) {
-                v0.b_2.b = Executors.newFixedThreadPool(2);
-            }
-        }
-        ExecutorService executor = v0.b_2.b;
-
-        this.differ = new v0.c_2(updateCallback, new r_2(executor, diffCallback, false));
-        // The listener is registered after the differ exists, because it needs the differ instance
-        // to attach to.
-        this.differ.d.add(listener);
     }
 
     @Override
-    public final g0_2 e(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_item_info, parent, false);
         return new ItemInfoViewHolder(this.fragment, inflate);
     }
 
     @Override
-    public final void d(g0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ItemInfoViewHolder viewHolder = (ItemInfoViewHolder)holder;
-        // Items come from differ.f, the differ's current list, so position must be below a().
-        Preset preset = (Preset)this.differ.f.get(position);
+        // Items come from the current list, so position must be below getItemCount().
+        Preset preset = (Preset)getItem(position);
         String label = preset.label;
         viewHolder.toolbar.setTitle(label);
 
         Float cdcValue = preset.cdcValue;
         // A null cdcValue yields the text "null". The chip is then hidden at the end of this
         // method.
-        String format1 = viewHolder.y.getContext().getString(R.string.iso_format, String.valueOf(cdcValue));
+        String format1 = viewHolder.itemView.getContext().getString(R.string.iso_format, String.valueOf(cdcValue));
 
         viewHolder.isoChip.setText(format1);
 
@@ -75,7 +52,7 @@ public final class ItemInfoAdapter extends H_2 {
 
         if (aperture != null) {
             float apertureValue = aperture.floatValue();
-            String format2 = viewHolder.y.getContext().getString(R.string.aperture_format, String.valueOf(apertureValue));
+            String format2 = viewHolder.itemView.getContext().getString(R.string.aperture_format, String.valueOf(apertureValue));
 
             if (format2 == null) format2 = "";
 
@@ -93,7 +70,7 @@ public final class ItemInfoAdapter extends H_2 {
 
         if (focalLength != null) {
             float focalValue = focalLength.floatValue();
-            String focal1 = viewHolder.y.getContext().getString(R.string.focal_format, String.valueOf(focalValue));
+            String focal1 = viewHolder.itemView.getContext().getString(R.string.focal_format, String.valueOf(focalValue));
 
             if (focal1 == null) focal1 = "";
 
@@ -110,7 +87,7 @@ public final class ItemInfoAdapter extends H_2 {
 
         if (subjectDistance != null) {
             float distanceValue = subjectDistance.floatValue();
-            Context context = viewHolder.y.getContext();
+            Context context = viewHolder.itemView.getContext();
 
             Format distanceFormat = DistanceDialogFragment.distanceFormat;
             DrawerFragment drawerFragment = viewHolder.fragment;
@@ -121,7 +98,7 @@ public final class ItemInfoAdapter extends H_2 {
             // Only a unit of exactly 1.0 picks the metric label; any other value picks imperial.
             int unitName = drawerFragment.unit == 1.0F ? R.string.metric : R.string.imperial;
 
-            String format3 = context.getString(R.string.distance_format, distance1, drawerFragment.l().getString(unitName));
+            String format3 = context.getString(R.string.distance_format, distance1, drawerFragment.getResources().getString(unitName));
 
             if (format3 != null) text = format3;
         }
@@ -129,7 +106,7 @@ public final class ItemInfoAdapter extends H_2 {
         viewHolder.exposureChip.setText(text);
         viewHolder.exposureChip.setVisibility(subjectDistance != null ? 0 : 8);
 
-        Format format = ((DateFormat)viewHolder.dateFormat.a());
+        Format format = ((DateFormat)viewHolder.dateFormat.getValue());
         // Date reads the timestamp as milliseconds since the epoch.
         viewHolder.toolbar.setSubtitle(format.format(new Date(preset.timestamp)));
 
@@ -141,14 +118,14 @@ public final class ItemInfoAdapter extends H_2 {
     }
 
     @Override
-    public final int a() {
-        return this.differ.f.size();
+    public final int getItemCount() {
+        return getCurrentList().size();
     }
 
     @Override
-    public final long b(int position) {
+    public final long getItemId(int position) {
         // presetId serves as the item id. onClick in ItemInfoViewHolder reads it back to choose
         // the preset.
-        return ((Preset)this.differ.f.get(position)).presetId;
+        return ((Preset)getItem(position)).presetId;
     }
 }

@@ -1,9 +1,10 @@
 package app.iteminfo;
 
-import P4.C_2;
-import P4.v_2;
+import coroutines.CoroutineBuilders;
 
 import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.card.MaterialCardView;
@@ -12,9 +13,12 @@ import com.google.android.material.chip.Chip;
 import fr.brirorio.dof.R;
 import fr.brirorio.dof.fragment.DrawerFragment;
 
-import v0.g0_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
- public final class ItemInfoViewHolder extends g0_2 implements View.OnClickListener {
+import kotlinx.coroutines.Dispatchers;
+
+ public final class ItemInfoViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
        public final DrawerFragment fragment;
        public final MaterialToolbar toolbar;
@@ -23,7 +27,7 @@ import v0.g0_2;
        public final Chip focalChip;
        public final Chip exposureChip;
 
-       public final v4.f_2 dateFormat;
+       public final Lazy dateFormat;
 
        public ItemInfoViewHolder(DrawerFragment fragment, View view) {
              super(view);
@@ -47,7 +51,7 @@ import v0.g0_2;
              this.exposureChip = (Chip) findViewById5;
 
              // Each holder gets its own wrapper around a DateFormatProvider.
-             this.dateFormat = new v4.f_2(new DateFormatProvider());
+             this.dateFormat = LazyKt.lazy(new DateFormatProvider());
 
              ((MaterialCardView) view).setOnClickListener(this);
              // The root view must be the MaterialCardView from item_item_info, or the cast above
@@ -61,18 +65,18 @@ import v0.g0_2;
              H4.h_2.e(view, "v");
 
              DrawerFragment drawerFragment = this.fragment;
-             ItemInfoAdapter adapter = drawerFragment.itemInfoAdapter;
+             ItemInfoAdapter adapter = drawerFragment.adapter;
              // A click that arrives before the fragment's adapter is set ends in a throw.
              if (adapter == null) {
                    H4.h_2.h("itemInfoAdapter");
                    throw null;
              } else {
-                   // The preset id at position c() is read now and passed on. The coroutine
+                   // The preset id at the adapter position is read now and passed on. The coroutine
                    // therefore works from the id, not from a position that a later list change
                    // could move.
-                   long presetId = adapter.b(c());
+                   long presetId = adapter.getItemId(getAdapterPosition());
 
-                   v_2.k(v_2.a(C_2.b), null,
+                   CoroutineBuilders.launch(CoroutineBuilders.createScope(Dispatchers.getIO()), null,
                        new ApplyPresetCoroutine(drawerFragment, presetId, null), 3);
                    return;
              }

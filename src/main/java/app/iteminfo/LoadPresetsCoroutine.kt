@@ -4,7 +4,10 @@ import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
 import fr.brirorio.dof.fragment.DrawerFragment
 import kotlinx.coroutines.flow.collectLatest
-import presetdb.PresetDao
+import dao.PresetDao
+import app.preset.db.Preset
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import app.preset.db.PresetQueryCallable
 
 /**
@@ -12,7 +15,7 @@ import app.preset.db.PresetQueryCallable
  */
 suspend fun DrawerFragment.loadPresets() {
     // Load all existing drawer presets
-    val dao: PresetDao = db.presetDao()
+    val dao: PresetDao = appDatabase.presetDao()
     val sql = "SELECT * FROM preset ORDER BY timestamp DESC"
     // The flow emits again whenever the preset table changes.
     val flow = CoroutinesRoom.createFlow(
@@ -21,6 +24,14 @@ suspend fun DrawerFragment.loadPresets() {
         arrayOf("preset") /* table names */,
         PresetQueryCallable(dao, RoomSQLiteQuery.acquire(sql, 0), 0)
     )
-    // The emitted rows are not used: each emission makes the listener resubmit the presets.
-    flow.collectLatest { listener.submitItemsAction(PRESETS) }
+    // Each emitted list of rows goes to the adapter.
+    @Suppress("UNCHECKED_CAST")
+    flow.collectLatest { adapter.submitList(it as List<Preset>) }
+}
+
+/**
+ * The coroutine that DrawerFragment launches in its view-lifecycle scope.
+ */
+class LoadPresetsCoroutine(val fragment: DrawerFragment, val completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = fragment.loadPresets()
 }

@@ -1,12 +1,13 @@
 package app.iteminfo;
 
 import app.ads.DepthOfField;
-import app.camera.CameraController;
+import com.google.android.material.slider.Slider;
+import com.jakewharton.rxrelay3.BehaviorRelay;
 
 import fr.brirorio.dof.DOFApplication;
 import fr.brirorio.dof.fragment.ControlsFragment;
 
-public final class SliderValueListener {
+public final class SliderValueListener implements Slider.OnChangeListener {
     public final ControlsFragment controls;
     public final int mode;
     
@@ -16,23 +17,23 @@ public final class SliderValueListener {
     }
 
     // Mode 0 sets the aperture, any other mode the focal length, from the slider's index.
-    public final void onValueChange(M2.f_2 slider, float value, boolean fromUser) {
+    public final void onValueChange(Slider slider, float value, boolean fromUser) {
         switch (this.mode) {
             case 0:
                 // A change with fromUser false applies nothing.
                 if (fromUser) {
-                    CameraController cameraUtils = DOFApplication.cameraSettings;
+                    BehaviorRelay cameraUtils = DOFApplication.helper;
                     // The slider value is cast to an index into apertureValuesArrayOrdered, so it
                     // must be a whole number within that array's bounds. Any fraction is
                     // truncated.
-                    cameraUtils.apply(DepthOfField.copy$default((DepthOfField)cameraUtils.getSettings(), 0.0F, 0, 0.0F, controls.apertureValuesArrayOrdered[(int)value], 0.0F, 23));
+                    cameraUtils.accept(DepthOfField.copy((DepthOfField)cameraUtils.getValue(), 0.0F, 0, 0.0F, controls.apertureValues[(int)value], 0.0F, 23));
                 }
                 break;
             default:
                 if (fromUser) {
-                    CameraController cameraUtils = DOFApplication.cameraSettings;
+                    BehaviorRelay cameraUtils = DOFApplication.helper;
                     // The same index rule applies to focalValuesArrayOrdered.
-                    cameraUtils.apply(DepthOfField.copy$default((DepthOfField)cameraUtils.getSettings(), 0.0F, 0, controls.focalValuesArrayOrdered[(int)value], 0.0F, 0.0F, 27));
+                    cameraUtils.accept(DepthOfField.copy((DepthOfField)cameraUtils.getValue(), 0.0F, 0, controls.focalValues[(int)value], 0.0F, 0.0F, 27));
                 }
                 break;
         }

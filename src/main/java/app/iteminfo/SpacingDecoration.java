@@ -7,11 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import fr.brirorio.dof.R;
 
-import v0.N_2;
-import v0.c0_2;
-import v0.g0_2;
 
-public final class SpacingDecoration extends N_2 {
+public final class SpacingDecoration extends RecyclerView.ItemDecoration {
 
       public final int spacing;
 
@@ -22,7 +19,7 @@ public final class SpacingDecoration extends N_2 {
 
       // Only the first item also gets spacing above it.
       @Override
-      public final void a(Rect rect, View view, RecyclerView recyclerView, c0_2 state) {
+      public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
             H4.h_2.e(rect, "outRect");
             H4.h_2.e(view, "view");
             H4.h_2.e(recyclerView, "parent");
@@ -33,12 +30,12 @@ public final class SpacingDecoration extends N_2 {
             rect.right = spacing;
             rect.bottom = spacing;
 
-            g0_2 holder = RecyclerView.M(view);
+            RecyclerView.ViewHolder holder = recyclerView.getChildViewHolder(view);
             int position;
 
             if (holder != null) {
                   // A view with no holder gets position -1 and no top spacing.
-                  position = holder.c();
+                  position = holder.getAdapterPosition();
             } else {
                   position = -1;
             }

@@ -1,10 +1,8 @@
 package app.scale;
 
-import H.m_2;
+import androidx.core.content.res.ResourcesCompat;
 
 import theme.ColorResolver;
-
-import camera.CameraController;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -17,7 +15,7 @@ import android.graphics.Rect;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 
-import fr.brirorio.dof.DOFApplication;
+import fr.brirorio.dof.R;
 
 /**
  * Circular badge: two concentric discs, seven spokes around a heptagon whose size follows
@@ -43,13 +41,12 @@ public final class CompassDrawable extends Drawable {
     public CompassDrawable(Context context) {
         ringWidth = context.getResources().getDimensionPixelSize(2131165350);
 
-        final CameraController cameraSettings = DOFApplication.cameraSettings;
-        this.primaryColor = ColorResolver.resolve(context, 2130968865);
-        this.shadowColor = ColorResolver.resolve(context, 2130968867);
-        this.textColor = ColorResolver.resolve(context, 2130968833);
-        this.accentColor = ColorResolver.resolve(context, 2130968847);
+        this.primaryColor = ColorResolver.resolve(context, R.attr.colorPrimary);
+        this.shadowColor = ColorResolver.resolve(context, R.attr.colorPrimaryDark);
+        this.textColor = ColorResolver.resolve(context, R.attr.colorAccent);
+        this.accentColor = ColorResolver.resolve(context, R.attr.colorOnPrimary);
 
-        this.typeface = Typeface.create(m_2.b(context, 2131296264), Typeface.BOLD);
+        this.typeface = Typeface.create(ResourcesCompat.getFont(context, 2131296264), Typeface.BOLD);
         this.northLabel = context.getString(2131951737);
         this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.scaleText = "50.0\u2009mm";

@@ -1,17 +1,13 @@
 package app.scale;
 
-import H.m_2;
+import androidx.core.content.res.ResourcesCompat;
 
 import theme.ColorResolver;
 
-import camera.CameraController;
-
-import v4.c_2;
-import v4.h_2;
-
-import w4.e_2;
-import w4.g;
-import w4.p_2;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import android.content.Context;
 import android.graphics.BlurMaskFilter;
@@ -26,7 +22,7 @@ import android.graphics.drawable.Drawable;
 
 import app.ads.DepthOfField;
 
-import fr.brirorio.dof.DOFApplication;
+import fr.brirorio.dof.R;
 
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
@@ -111,21 +107,20 @@ public final class DistanceScaleDrawable extends Drawable {
         circleRadius = context.getResources().getDimensionPixelSize(2131165335);
         strokeWidth = context.getResources().getDimensionPixelSize(2131165336);
         dashStrokeWidth = context.getResources().getDimensionPixelSize(2131165338);
-        final CameraController cameraSettings = DOFApplication.cameraSettings;
 
-        this.textColor = ColorResolver.resolve(context, 2130968865);
-        this.shadowColor = ColorResolver.resolve(context, 2130968867);
-        this.accentColor = ColorResolver.resolve(context, 2130968833);
-        this.lineColor = ColorResolver.resolve(context, 2130968847);
+        this.textColor = ColorResolver.resolve(context, R.attr.colorPrimary);
+        this.shadowColor = ColorResolver.resolve(context, R.attr.colorPrimaryDark);
+        this.accentColor = ColorResolver.resolve(context, R.attr.colorAccent);
+        this.lineColor = ColorResolver.resolve(context, R.attr.colorOnPrimary);
         // Masks the alpha byte with 0xAA and keeps the RGB. An opaque line color (alpha 0xFF)
         // becomes alpha 0xAA, about two thirds opaque.
         this.unitColor = lineColor & 0xAAFFFFFF;
 
         this.title = context.getString(2131951712);
-        this.typeface = m_2.b(context, 2131296261);
-        this.boldTypeface = m_2.b(context, 2131296265);
-        this.titleTypeface = m_2.b(context, 2131296257);
-        this.symbolTypeface = m_2.b(context, 2131296258);
+        this.typeface = ResourcesCompat.getFont(context, 2131296261);
+        this.boldTypeface = ResourcesCompat.getFont(context, 2131296265);
+        this.titleTypeface = ResourcesCompat.getFont(context, 2131296257);
+        this.symbolTypeface = ResourcesCompat.getFont(context, 2131296258);
 
         this.primaryLabel = context.getString(2131951736);
         this.secondaryLabel = context.getString(2131951735);
@@ -168,7 +163,7 @@ public final class DistanceScaleDrawable extends Drawable {
      */
     public void updateSegments() {
         if (this.model != null) {
-            final float mFar = model.farLimit;
+            final float mFar = model.far;
             // A far limit of 10000000 or more is drawn as ∞ instead of a tick, so one fewer
             // segment is needed.
             this.segments = mFar >= 10000000 ? 5 : 6;
@@ -179,18 +174,18 @@ public final class DistanceScaleDrawable extends Drawable {
 
             // Keyed by distance. If two distances are equal only one entry survives, and the other
             // index keeps its previous rank (0 before the first run).
-            final Map<Float, AtomicInteger> values = p_2.b0(
-                    new c_2(model.nearLimit, firstIndex),
-                    new c_2(model.subjectDistance, thirdIndex),
-                    new c_2(mFar, secondIndex),
-                    new c_2(model.halfHyperfocal, fourthIndex),
-                    new c_2(model.hyperfocalDistance, fifthIndex)
+            final Map<Float, AtomicInteger> values = MapsKt.mapOf(
+                    new Pair(model.near, firstIndex),
+                    new Pair(model.subject, thirdIndex),
+                    new Pair(mFar, secondIndex),
+                    new Pair(model.halfHyperfocal, fourthIndex),
+                    new Pair(model.hyperfocal, fifthIndex)
             );
 
-            final Iterable<Map.Entry<Float, AtomicInteger>> sortedMap = (Iterable<Map.Entry<Float, AtomicInteger>>) e_2.n0(
-                    (Iterable) e_2.q0(values.entrySet()),
+            final Iterable<Map.Entry<Float, AtomicInteger>> sortedMap = (Iterable<Map.Entry<Float, AtomicInteger>>) CollectionsKt.sortedWith(
+                    (Iterable) CollectionsKt.toList(values.entrySet()),
                     (Comparator<Map.Entry<Float, AtomicInteger>>) (first, second) -> Float.compare(first.getKey(), second.getKey()));
-            final List<h_2> sizes = new ArrayList<>(g.j0(sortedMap));
+            final List<Unit> sizes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sortedMap, 10));
             final Iterator<Map.Entry<Float, AtomicInteger>> it = sortedMap.iterator();
             int index = 0;
             // each value gets its rank on the scale, starting at 1
@@ -201,7 +196,7 @@ public final class DistanceScaleDrawable extends Drawable {
                 // Ranks run 1..n in ascending distance order, so the smallest distance gets the
                 // first segment.
                 it.next().getValue().set(++index);
-                sizes.add(h_2.a);
+                sizes.add(Unit.INSTANCE);
             }
         }
     }
@@ -349,21 +344,21 @@ public final class DistanceScaleDrawable extends Drawable {
         if (Float.isNaN(distance)) {
             // Set before drawLabel because drawLabel paints the dot in the current color.
             paint.setColor(lineColor);
-            drawLabel(canvas, paint, thirdIndex.get() * segmentWidth + padding - offset, model.subjectDistance, primaryLabel, false);
-            drawTick(canvas, paint, firstIndex.get(), model.nearLimit, true);
+            drawLabel(canvas, paint, thirdIndex.get() * segmentWidth + padding - offset, model.subject, primaryLabel, false);
+            drawTick(canvas, paint, firstIndex.get(), model.near, true);
 
-            if (model.farLimit >= 10000000) {
+            if (model.far >= 10000000) {
                 paint.setTextSize(padding);
                 paint.setTypeface(boldTypeface);
                 paint.setTextAlign(Paint.Align.RIGHT);
                 paint.setLetterSpacing(0f);
                 canvas.drawText("\u221E", 0, 1, getBounds().right - padding, getBounds().exactCenterY() - textGap, paint);
             } else {
-                drawTick(canvas, paint, secondIndex.get(), model.farLimit, false);
+                drawTick(canvas, paint, secondIndex.get(), model.far, false);
             }
 
             paint.setColor(accentColor);
-            drawLabel(canvas, paint, fifthIndex.get() * segmentWidth + padding - offset, model.hyperfocalDistance, secondaryLabel, false);
+            drawLabel(canvas, paint, fifthIndex.get() * segmentWidth + padding - offset, model.hyperfocal, secondaryLabel, false);
             drawTick(canvas, paint, fourthIndex.get(), model.halfHyperfocal, true);
 
             paint.setTextSize(padding);
@@ -447,7 +442,7 @@ public final class DistanceScaleDrawable extends Drawable {
                 paint.setTextSize(padding);
                 paint.setTypeface(typeface);
                 paint.setLetterSpacing(-0.025f);
-                final String formatted = formatDistance(dof.nearLimit, false);
+                final String formatted = formatDistance(dof.near, false);
                 final int n2 = formatted.length();
                 final float x2 = padding;
                 final float y2 = getBounds().top + padding + smallTextHeight;
@@ -455,7 +450,7 @@ public final class DistanceScaleDrawable extends Drawable {
 
                 paint.setTextAlign(Paint.Align.RIGHT);
                 // Same 10000000 threshold the full scale uses for infinity.
-                final String formattedFar = dof.farLimit >= 10000000 ? infinityLabel : formatDistance(dof.farLimit, false);
+                final String formattedFar = dof.far >= 10000000 ? infinityLabel : formatDistance(dof.far, false);
                 canvas.drawText(formattedFar, 0, formattedFar.length(), getBounds().right - padding,
                         getBounds().top + padding + smallTextHeight, paint);
             }

@@ -9,8 +9,10 @@ import fr.brirorio.dof.preset.AppDatabase_Impl;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import w0.r_2;
-import w0.s_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+
+import dao.PresetDao;
 
 /**
  * Variant 0 reads every row into a list. Any other variant reads at most the first row.
@@ -18,10 +20,10 @@ import w0.s_2;
 public final class PresetQueryCallable
 implements Callable {
     public final int variant;
-    public final ConditionalEvent database;
-    public final s_2 query;
+    public final PresetDao database;
+    public final RoomSQLiteQuery query;
 
-    public PresetQueryCallable(ConditionalEvent database, s_2 query, int variant) {
+    public PresetQueryCallable(PresetDao database, RoomSQLiteQuery query, int variant) {
         this.variant = variant;
         this.database = database;
         this.query = query;
@@ -33,9 +35,9 @@ implements Callable {
         // alive past call.
         switch (this.variant) {
             default: {
-                r_2 roomDatabase = (AppDatabase_Impl)this.database.database;
-                s_2 query = this.query;
-                Cursor cursor = roomDatabase.m(query);
+                RoomDatabase roomDatabase = (AppDatabase_Impl)this.database.database;
+                RoomSQLiteQuery query = this.query;
+                Cursor cursor = roomDatabase.query(query, null);
                 Preset result;
                 try {
                     // Columns are located by name suffix, so the column order in the query does
@@ -69,13 +71,13 @@ implements Callable {
                 }
                 finally {
                     cursor.close();
-                    query.g();
+                    query.release();
                 }
                 return result;
             }
             case 0: 
         }
-        Cursor cursor = ((AppDatabase_Impl)this.database.database).m(this.query);
+        Cursor cursor = ((AppDatabase_Impl)this.database.database).query(this.query, null);
         ArrayList<Preset> presets;
         try {
             int idIndex = CursorUtils.findColumnIndexBySuffix(cursor, "id");
@@ -112,7 +114,7 @@ implements Callable {
 
     @Override
     public void finalize() throws Throwable {
-        // Other variants only chain to super, since call has already run g on their query.
+        // Other variants only chain to super, since call has already released their query.
         switch (this.variant) {
             default: {
                 super.finalize();
@@ -120,7 +122,7 @@ implements Callable {
             }
             case 0: {
                 // the list query is released only when this callable is collected
-                this.query.g();
+                this.query.release();
             }
         }
     }

@@ -1,6 +1,8 @@
 package app.preset.db;
 
-import B0.k_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.os.Bundle;
 
@@ -10,10 +12,7 @@ import fr.brirorio.dof.preset.AppDatabase_Impl;
 
 import java.util.concurrent.Callable;
 
-import shared.RequestData;
-
-import w0.r_2;
-import w0.u_2;
+import dao.PresetDao;
 
 public final class PresetWriteCallable
 implements Callable {
@@ -41,27 +40,27 @@ implements Callable {
             }
             case 0: 
         }
-        ConditionalEvent event = (ConditionalEvent)this.owner;
-        r_2 roomDatabase = (AppDatabase_Impl)event.database;
-        u_2 statementPool = (RequestData)event.requestDataPool;
-        k_2 sqlStatement = statementPool.a();
-        sqlStatement.h(1, this.timestamp);
+        PresetDao event = (PresetDao)this.owner;
+        RoomDatabase roomDatabase = (AppDatabase_Impl)event.database;
+        SharedSQLiteStatement statementPool = event.requestDataPool;
+        SupportSQLiteStatement sqlStatement = statementPool.acquire();
+        sqlStatement.bindLong(1, this.timestamp);
         try {
-            // j runs in the inner finally even when the statement throws, and n runs only after
-            // the statement succeeds. The statement is handed back to the pool last, whatever
-            // happened.
-            roomDatabase.c();
+            // endTransaction runs in the inner finally even when the statement throws, and
+            // setTransactionSuccessful runs only after the statement succeeds. The statement is
+            // handed back to the pool last, whatever happened.
+            roomDatabase.beginTransaction();
             try {
-                Integer n = sqlStatement.a();
-                roomDatabase.n();
+                Integer n = sqlStatement.executeUpdateDelete();
+                roomDatabase.setTransactionSuccessful();
                 return n;
             }
             finally {
-                roomDatabase.j();
+                roomDatabase.endTransaction();
             }
         }
         finally {
-            statementPool.c(sqlStatement);
+            statementPool.release(sqlStatement);
         }
     }
 }

@@ -18,6 +18,6 @@ suspend fun LabelDialogFragment.deletePreset(id: Long) {
     // sees the row.
     CoroutinesRoom.execute(dao.database, true, callable)
     CoroutineScope(Dispatchers.Main).launch {
-        refresh()
+        dismiss()
     }
 }

@@ -14,9 +14,11 @@ import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.util.Locale;
 
-import app.measure.service.w0_2;
+import androidx.preference.PreferenceManager;
 
 import app.ads.DepthOfField;
+import androidx.appcompat.app.AlertDialog;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 /**
  * Dialog for the subject distance. distance holds the entered value times unit times 1000 and is
@@ -26,7 +28,7 @@ public final class DistanceDialogFragment extends DialogFragment {
     public Button button;
     public Float distance;
     public float unit = 1.0F;
-    public f.g dialog;
+    public AlertDialog dialog;
 
     /**
      * Locale.US keeps '.' as the decimal separator, so Double.parseDouble reads the text back. At
@@ -35,8 +37,8 @@ public final class DistanceDialogFragment extends DialogFragment {
     public static final DecimalFormat distanceFormat = new DecimalFormat("0.##", DecimalFormatSymbols.getInstance(Locale.US));
 
     @Override
-    public final void C(Bundle outState) {
-        super.C(outState);
+    public final void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         outState.putFloat("unit", this.unit);
         Float arg = this.distance;
         // A null distance is not written, and v uses containsKey to restore it as null.
@@ -47,11 +49,11 @@ public final class DistanceDialogFragment extends DialogFragment {
     }
 
     @Override
-    public final Dialog Q() {
-        Y0.l_2 builder = new Y0.l_2(J());
-        builder.k(2131951896);
-        builder.l(2131558455);
-        f.g ac = builder.g();
+    public final Dialog onCreateDialog(Bundle bundle) {
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(requireContext());
+        builder.setTitle(2131951896);
+        builder.setView(2131558455);
+        AlertDialog ac = builder.create();
         this.dialog = ac;
         Dialog acDialog = this.dialog;
         acDialog.setOnShowListener(new app.ui.dialog.DialogShowListener(this, 5));
@@ -59,16 +61,16 @@ public final class DistanceDialogFragment extends DialogFragment {
     }
 
     @Override
-    public final void v(Bundle savedInstanceState) {
+    public final void onCreate(Bundle savedInstanceState) {
         float f;
         Float f2;
-        super.v(savedInstanceState);
+        super.onCreate(savedInstanceState);
         if (savedInstanceState != null) {
             f = savedInstanceState.getFloat("unit");
         } else {
-            Context messenger = J();
-            SharedPreferences prefs = messenger.getSharedPreferences(w0_2.a(messenger), 0);
-            String string = J().getResources().getString(2131951698);
+            Context messenger = requireContext();
+            SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(messenger);
+            String string = requireContext().getResources().getString(2131951698);
             // The string resource is the default unit and must parse as a float, or this throws.
             f = prefs.getFloat("setting_unit", Float.parseFloat(string));
         }
@@ -77,8 +79,8 @@ public final class DistanceDialogFragment extends DialogFragment {
             // No distance is saved when there was none
             f2 = savedInstanceState.containsKey("distance") ? Float.valueOf(savedInstanceState.getFloat("distance")) : null;
         } else {
-            DepthOfField depthOfFiled = (DepthOfField) DOFApplication.cameraSettings.a0();
-            Float dist = depthOfFiled != null ? depthOfFiled.subjectDistance : null;
+            DepthOfField depthOfFiled = (DepthOfField) DOFApplication.helper.getValue();
+            Float dist = depthOfFiled != null ? depthOfFiled.subject : null;
             f2 = dist;
             // NaN counts as no distance.
             if (dist != null && Float.isNaN(f2.floatValue())) {

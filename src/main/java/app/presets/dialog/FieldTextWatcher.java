@@ -8,7 +8,7 @@ import androidx.fragment.app.DialogFragment;
 
 import fr.brirorio.dof.fragment.dialog.PresetsDialogFragment;
 
-import app.measure.service.w0_2;
+import androidx.preference.PreferenceManager;
 
 /**
  * One watcher class serves three dialogs. Modes 0 and 1 fix the target type, and any other value
@@ -34,8 +34,8 @@ public final class FieldTextWatcher implements TextWatcher {
             case 1:
                 {
                     PresetsDialogFragment presetsDialogFragment = (PresetsDialogFragment) target;
-                    Context messenger = presetsDialogFragment.J();
-                    presetsDialogFragment.onSharedPreferenceChanged(messenger.getSharedPreferences(w0_2.a(messenger), 0), null);
+                    Context messenger = presetsDialogFragment.requireContext();
+                    presetsDialogFragment.onSharedPreferenceChanged(PreferenceManager.getDefaultSharedPreferences(messenger), null);
                     return;
                 }
             default:

@@ -1,22 +1,27 @@
 package app.presets.dialog;
 
-import P4.v_2;
+import coroutines.CoroutineBuilders;
 
 import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.Objects;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Finds item's position in items, stores it on the dialog, then starts ApplySelectedTextTask.
  */
-public final class FindSelectionIndexTask extends A4.h_2 implements G4.p_2 {
+public final class FindSelectionIndexTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final UnitChoiceDialogFragment dialog;
     public final String[] items;
     public final String item;
     public final TextInputLayout layout;
 
-    public FindSelectionIndexTask(UnitChoiceDialogFragment dialog, String[] items, String item, TextInputLayout layout, y4.d completion) {
+    public FindSelectionIndexTask(UnitChoiceDialogFragment dialog, String[] items, String item, TextInputLayout layout, Continuation completion) {
         super(2, completion);
         this.dialog = dialog;
         this.items = items;
@@ -25,17 +30,17 @@ public final class FindSelectionIndexTask extends A4.h_2 implements G4.p_2 {
     }
 
     @Override
-    public final y4.d b(Object obj, y4.d completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new FindSelectionIndexTask(this.dialog, this.items, this.item, this.layout, completion);
     }
 
     @Override
-    public final Object g(Object p1, Object p2) {
-        return ((FindSelectionIndexTask) b(p1, (y4.d) p2)).k(v4.h_2.a);
+    public final Object invoke(Object p1, Object p2) {
+        return ((FindSelectionIndexTask) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object k(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         String[] strArr = this.items;
         int length = strArr.length;
         int pos = -1;
@@ -50,7 +55,7 @@ public final class FindSelectionIndexTask extends A4.h_2 implements G4.p_2 {
         // Written before ApplySelectedTextTask is launched, because that task reads selectedIndex
         // instead of receiving it.
         this.dialog.selectedIndex = pos;
-        v_2.k(v_2.a(U4.o_2.a), null, new ApplySelectedTextTask(this.layout, this.dialog, null), 3);
-        return v4.h_2.a;
+        CoroutineBuilders.launch(CoroutineBuilders.createScope(Dispatchers.getMain()), null, new ApplySelectedTextTask(this.layout, this.dialog, null), 3);
+        return Unit.INSTANCE;
     }
 }

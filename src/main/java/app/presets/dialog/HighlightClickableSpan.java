@@ -13,12 +13,12 @@ public final class HighlightClickableSpan extends ClickableSpan {
     public HighlightClickableSpan(LabelDialogFragment fragment) {
         this.fragment = fragment;
         // Resolved once here, so the theme current at construction decides the color.
-        this.highlightColor = this.fragment.l().getColorStateList(2131099758, this.fragment.I().getTheme()).getDefaultColor();
+        this.highlightColor = this.fragment.getResources().getColorStateList(2131099758, this.fragment.requireActivity().getTheme()).getDefaultColor();
     }
 
     @Override // android.text.style.ClickableSpan
     public final void onClick(View widget) {
-        this.fragment.O();
+        this.fragment.dismiss();
     }
 
     @Override // android.text.style.CharacterStyle

@@ -5,17 +5,19 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.appcompat.app.AlertDialog;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 public final class LabelDialogFragment extends DialogFragment {
 
     public Long itemId;
     public String label;
     public TextView labelView;
-    public f.g dialog;
+    public AlertDialog dialog;
 
     @Override
-    public final void C(Bundle outState) {
-        super.C(outState);
+    public final void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         Long paramLong = this.itemId;
         // Null values are not written, so a restored bundle lacks those keys.
         if (paramLong != null) {
@@ -28,15 +30,14 @@ public final class LabelDialogFragment extends DialogFragment {
     }
 
     @Override
-    public final Dialog Q() {
-        Y0.l_2 builder = new Y0.l_2(J());
-        f.d dVar = (f.d) builder.A;
-        // The title is formatted with label as read in v.
+    public final Dialog onCreateDialog(Bundle bundle) {
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(requireContext());
+        // The title is formatted with label as read in onCreate.
         Object[] args2 = {this.label};
-        String path = l().getString(2131951707, args2);
-        dVar.e = path;
-        builder.l(2131558451);
-        f.g create = builder.g();
+        String path = getResources().getString(2131951707, args2);
+        builder.setTitle(path);
+        builder.setView(2131558451);
+        AlertDialog create = builder.create();
         this.dialog = create;
         Dialog acDialog = this.dialog;
         acDialog.setOnShowListener(new app.ui.dialog.DialogShowListener(this, 2));
@@ -44,13 +45,13 @@ public final class LabelDialogFragment extends DialogFragment {
     }
 
     @Override
-    public final void v(Bundle savedInstanceState) {
-        super.v(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Saved state first, then the fragment arguments
-        Bundle b = savedInstanceState != null ? savedInstanceState : D;
+        Bundle b = savedInstanceState != null ? savedInstanceState : getArguments();
         // A bundle without "id" yields 0, not null. A missing "label" yields null.
         itemId = b != null ? Long.valueOf(b.getLong("id")) : null;
-        Bundle b2 = savedInstanceState != null ? savedInstanceState : D;
+        Bundle b2 = savedInstanceState != null ? savedInstanceState : getArguments();
         label = b2 != null ? b2.getString("label") : null;
     }
 }

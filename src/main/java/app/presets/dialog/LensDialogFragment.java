@@ -9,6 +9,8 @@ import androidx.fragment.app.DialogFragment;
 import fr.brirorio.dof.DOFApplication;
 
 import app.ads.DepthOfField;
+import androidx.appcompat.app.AlertDialog;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 /**
  * Dialog for focal length and aperture. ParseFieldsAction updates both values as the user types.
@@ -17,24 +19,24 @@ public final class LensDialogFragment extends DialogFragment {
 
     public float aperture = 1.8F;
     public float focalLength = 50.0F;
-    public f.g dialog;
+    public AlertDialog dialog;
 
     public Button button;
 
     @Override
-    public final void C(Bundle outState) {
-        super.C(outState);
+    public final void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         // These keys must match the ones read back in v.
         outState.putFloat("ARG_FOCAL", this.focalLength);
         outState.putFloat("ARG_APERTURE", this.aperture);
     }
 
     @Override
-    public final Dialog Q() {
-        Y0.l_2 builder = new Y0.l_2(J());
-        builder.k(2131951705);
-        builder.l(2131558454);
-        f.g create = builder.g();
+    public final Dialog onCreateDialog(Bundle bundle) {
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(requireContext());
+        builder.setTitle(2131951705);
+        builder.setView(2131558454);
+        AlertDialog create = builder.create();
         this.dialog = create;
         Dialog acDialog = this.dialog;
         acDialog.setOnShowListener(new app.ui.dialog.DialogShowListener(this, 4));
@@ -42,23 +44,23 @@ public final class LensDialogFragment extends DialogFragment {
     }
 
     @Override
-    public final void v(Bundle savedInstanceState) {
+    public final void onCreate(Bundle savedInstanceState) {
         float f;
         float f2;
-        super.v(savedInstanceState);
+        super.onCreate(savedInstanceState);
         // Saved state wins over the model. With neither, focal length is 50 and aperture 1.8, the
         // same as the field initializers.
         if (savedInstanceState != null) {
             f = savedInstanceState.getFloat("ARG_FOCAL");
         } else {
-            DepthOfField depthOfFiled = (DepthOfField) DOFApplication.cameraSettings.a0();
-            f = depthOfFiled != null ? depthOfFiled.focalLength : 50.0F;
+            DepthOfField depthOfFiled = (DepthOfField) DOFApplication.helper.getValue();
+            f = depthOfFiled != null ? depthOfFiled.focal : 50.0F;
         }
         this.focalLength = f;
         if (savedInstanceState != null) {
             f2 = savedInstanceState.getFloat("ARG_APERTURE");
         } else {
-            DepthOfField depthOfFiled2 = (DepthOfField) DOFApplication.cameraSettings.a0();
+            DepthOfField depthOfFiled2 = (DepthOfField) DOFApplication.helper.getValue();
             f2 = depthOfFiled2 != null ? depthOfFiled2.aperture : 1.8F;
         }
         this.aperture = f2;

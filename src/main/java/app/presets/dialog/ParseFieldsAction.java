@@ -3,11 +3,13 @@ package app.presets.dialog;
 import android.view.View;
 
 import com.google.android.material.textfield.TextInputEditText;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Re-reads both text fields and keeps the button's enabled state in step with whether both parse.
  */
-public final class ParseFieldsAction implements G4.a_2 {
+public final class ParseFieldsAction implements Function0 {
 
     public final LensDialogFragment fragment;
     public final TextInputEditText apertureField;
@@ -21,7 +23,7 @@ public final class ParseFieldsAction implements G4.a_2 {
 
     // Parses both fields; the button is enabled only if both parse
     @Override
-    public final Object c() {
+    public final Object invoke() {
         float focal;
         try {
             // A null field is parsed as "null" and fails. Any failure here disables the button and
@@ -33,7 +35,7 @@ public final class ParseFieldsAction implements G4.a_2 {
             if (view != null) {
                 view.setEnabled(false);
             }
-            return v4.h_2.a;
+            return Unit.INSTANCE;
         }
         try {
             // The button is enabled only when both values parse.
@@ -49,6 +51,6 @@ public final class ParseFieldsAction implements G4.a_2 {
                 view.setEnabled(false);
             }
         }
-        return v4.h_2.a;
+        return Unit.INSTANCE;
     }
 }

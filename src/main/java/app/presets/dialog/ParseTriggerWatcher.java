@@ -27,6 +27,6 @@ public final class ParseTriggerWatcher implements TextWatcher {
     @Override // android.text.TextWatcher
     public final void onTextChanged(CharSequence text, int start, int before, int count) {
         // Every mode re-parses the fields
-        owner.c();
+        owner.invoke();
     }
 }

@@ -9,7 +9,7 @@ import com.google.android.material.textfield.TextInputLayout
 import app.ads.ClickHandler
 import fr.brirorio.dof.R
 import kotlin.jvm.internal.Ref
-import ui.DialogButtonClickListener
+import listeners.ButtonClickListener
 
 class PresetDialogShowListener(
     val fragment: UnitChoiceDialogFragment,
@@ -38,7 +38,7 @@ class PresetDialogShowListener(
         // changes.
         fragment.button = button
         if (button != null) {
-            button.setOnClickListener(DialogButtonClickListener<String>(6, fragment))
+            button.setOnClickListener(ButtonClickListener(6, fragment))
         }
 
         var dropDown: TextInputLayout? = null
@@ -46,7 +46,7 @@ class PresetDialogShowListener(
         if (dropDown != null) {
             val edit: AutoCompleteTextView = dropDown.editText as AutoCompleteTextView
             dropDown.setStartIconOnClickListener(
-                ClickHandler<String>(
+                ClickHandler(
                     edit,
                     2,
                     fragment
@@ -64,9 +64,9 @@ class PresetDialogShowListener(
             }
             edit.setAdapter(adapter)
             edit.setOnItemClickListener(
-                UnitItemClickListener<String?>(adapter, fragment, choices, scalePicker)
+                UnitItemClickListener(adapter, fragment, choices, scalePicker)
             )
-            edit.addTextChangedListener(FieldTextWatcher<String?>(fragment, 0))
+            edit.addTextChangedListener(FieldTextWatcher(fragment, 0))
         }
         // Until this point the value watcher sees no choice picker.
         dropDownHolder.element = dropDown

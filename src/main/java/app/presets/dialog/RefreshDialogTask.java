@@ -1,31 +1,36 @@
 package app.presets.dialog;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Coroutine step that calls O on the fragment, the same call HighlightClickableSpan makes on
  * click.
  */
-public final class RefreshDialogTask extends A4.h_2 implements G4.p_2 {
+public final class RefreshDialogTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final LabelDialogFragment fragment;
 
-    public RefreshDialogTask(LabelDialogFragment fragment, y4.d completion) {
+    public RefreshDialogTask(LabelDialogFragment fragment, Continuation completion) {
         super(2, completion);
         this.fragment = fragment;
     }
 
     @Override
-    public final y4.d b(Object obj, y4.d completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new RefreshDialogTask(this.fragment, completion);
     }
 
     @Override
-    public final Object g(Object obj, Object continuation) {
-        return ((RefreshDialogTask) b(obj, (y4.d) continuation)).k(v4.h_2.a);
+    public final Object invoke(Object obj, Object continuation) {
+        return ((RefreshDialogTask) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object k(Object obj) {
-        this.fragment.O();
-        return v4.h_2.a;
+    public final Object invokeSuspend(Object obj) {
+        this.fragment.dismiss();
+        return Unit.INSTANCE;
     }
 }

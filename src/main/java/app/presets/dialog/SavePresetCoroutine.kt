@@ -20,13 +20,13 @@ suspend fun PresetsDialogFragment.savePreset(p: SharedPreferences, value: DepthO
     // The circle of confusion value and index share one preference, so they are kept or dropped
     // together.
     val preset = Preset(
-        label = label,
-        cdcValue = if (p.getBoolean("presets_keep_coc", false)) value.coc else null,
-        cdcIndex = if (p.getBoolean("presets_keep_coc", false)) value.cocIndex else null,
-        aperture = if (p.getBoolean("presets_keep_aperture", false)) value.aperture else null,
-        focalLength = if (p.getBoolean("presets_keep_focal_length", false)) value.focalLength else null,
-        subjectDistance = if (p.getBoolean("presets_keep_subject_distance", false)) value.subjectDistance else null,
-        timestamp = System.currentTimeMillis()
+        0L, label,
+        if (p.getBoolean("presets_keep_coc", false)) value.coc else null,
+        if (p.getBoolean("presets_keep_coc", false)) value.cocIndex else null,
+        if (p.getBoolean("presets_keep_aperture", false)) value.aperture else null,
+        if (p.getBoolean("presets_keep_focal_length", false)) value.focal else null,
+        System.currentTimeMillis(),
+        if (p.getBoolean("presets_keep_subject_distance", false)) value.subject else null, false
     )
     val callable = BackgroundTask(dao, preset, 4, false)
     CoroutinesRoom.execute(dao.database, true, callable)

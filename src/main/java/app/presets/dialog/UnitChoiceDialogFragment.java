@@ -9,6 +9,8 @@ import androidx.fragment.app.DialogFragment;
 import fr.brirorio.dof.DOFApplication;
 
 import app.ads.DepthOfField;
+import androidx.appcompat.app.AlertDialog;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 /**
  * Dialog for choosing an entry. selectedIndex is -1 while nothing from the list is chosen.
@@ -18,47 +20,47 @@ public final class UnitChoiceDialogFragment extends DialogFragment {
     public Button button;
     public float scale = 0.019F;
     public int selectedIndex = -1;
-    public f.g dialog;
+    public AlertDialog dialog;
 
     @Override
-    public final void C(Bundle outState) {
-        super.C(outState);
+    public final void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         // These keys must match the ones read back in v.
         outState.putInt("index", this.selectedIndex);
         outState.putFloat("value", this.scale);
     }
 
     @Override
-    public final Dialog Q() {
-        Y0.l_2 builder = new Y0.l_2(J());
-        builder.k(2131951711);
-        builder.l(2131558449);
-        f.g create = builder.g();
+    public final Dialog onCreateDialog(Bundle bundle) {
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(requireContext());
+        builder.setTitle(2131951711);
+        builder.setView(2131558449);
+        AlertDialog create = builder.create();
         this.dialog = create;
-        String[] cocList = J().getResources().getStringArray(2130903041);
+        String[] cocList = requireContext().getResources().getStringArray(2130903041);
         Dialog acDialog = this.dialog;
-        acDialog.setOnShowListener(new UnitChoiceShowListener(this, cocList));
+        acDialog.setOnShowListener(new PresetDialogShowListener(this, cocList));
         return this.dialog;
     }
 
     @Override
-    public final void v(Bundle savedInstanceState) {
+    public final void onCreate(Bundle savedInstanceState) {
         int index;
         float value;
-        super.v(savedInstanceState);
+        super.onCreate(savedInstanceState);
         // Saved state wins over the current model. With neither, index is -1 and scale falls back
         // to 0.019.
         if (savedInstanceState != null) {
             index = savedInstanceState.getInt("index");
         } else {
-            DepthOfField model = (DepthOfField) DOFApplication.cameraSettings.a0();
+            DepthOfField model = (DepthOfField) DOFApplication.helper.getValue();
             index = model != null ? model.cocIndex : -1;
         }
         this.selectedIndex = index;
         if (savedInstanceState != null) {
             value = savedInstanceState.getFloat("value");
         } else {
-            DepthOfField model2 = (DepthOfField) DOFApplication.cameraSettings.a0();
+            DepthOfField model2 = (DepthOfField) DOFApplication.helper.getValue();
             value = model2 != null ? model2.coc : 0.019F;
         }
         this.scale = value;

@@ -1,7 +1,8 @@
 package app.presets.dialog;
 
-import P4.C_2;
-import P4.v_2;
+import coroutines.CoroutineBuilders;
+
+import kotlinx.coroutines.Dispatchers;
 
 import android.view.View;
 import android.widget.AdapterView;
@@ -33,6 +34,6 @@ public final class UnitItemClickListener implements AdapterView.OnItemClickListe
         // items. A text that is not in items ends as -1.
         String item = (String) this.adapter.getItem(position);
         // Look up the index of the picked entry in a coroutine
-        v_2.k(v_2.a(C_2.a), null, new FindSelectionIndexTask(this.dialog, this.items, item, this.layout, null), 3);
+        CoroutineBuilders.launch(CoroutineBuilders.createScope(Dispatchers.getDefault()), null, new FindSelectionIndexTask(this.dialog, this.items, item, this.layout, null), 3);
     }
 }

@@ -12,8 +12,8 @@ import android.widget.RadioGroup
 import android.widget.RatingBar
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.fragment.app.a_2
-import androidx.fragment.app.k_2
+import androidx.fragment.app.DialogFragment
+import androidx.preference.PreferenceManager
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import app.presets.dialog.DistanceDialogFragment
@@ -28,14 +28,13 @@ import app.presets.dialog.SpanLinkMovementMethod
 import app.presets.dialog.UnitRadioListener
 import fr.brirorio.dof.R
 import fr.brirorio.dof.fragment.dialog.PresetsDialogFragment
-import app.measure.service.w0_2
 import listeners.ButtonClickListener
 import styling.DialogStyler
 
 /**
  * Sets up the views of a dialog once it is shown; [kind] tells which dialog [target] shows.
  */
-class DialogShowListener(val target: k_2, val kind: Int) : DialogInterface.OnShowListener {
+class DialogShowListener(val target: DialogFragment, val kind: Int) : DialogInterface.OnShowListener {
 
     /**
      * kind selects the branch, and each branch casts target and di to its own type, so a kind that
@@ -44,24 +43,23 @@ class DialogShowListener(val target: k_2, val kind: Int) : DialogInterface.OnSho
     override fun onShow(di: DialogInterface?) {
         when (kind) {
             0 -> (target as RateDialogFragment).let {
-                // The whole rate setup is skipped unless p() is true and i() is non-null.
-                if (true == it.p() && null != it.i()) {
+                // The whole rate setup is skipped unless the fragment is added and has a context.
+                if (true == it.isAdded && null != it.context) {
                     (di as AlertDialog).apply {
                         if (null != AppRateState.dialogStyle) {
                             DialogStyler.style(di)
                         }
                         findViewById<RatingBar>(R.id.ard_rating)?.setOnRatingBarChangeListener(RatingChangeListener(it))
                     }
-                    it.y0 = true
-                    it.D0?.setCancelable(true)
-                    it.dialog.setOnCancelListener(RateCancelListener(it))
+                    it.isCancelable = true
+                    it.requireDialog().setOnCancelListener(RateCancelListener(it))
                     // apply() queues the write, so the stored count may not be on disk yet when
                     // this returns.
                     try {
                         AppRateState.shownCount++
-                        val preferences = it.J().getSharedPreferences("com.example.appratedialog", Context.MODE_PRIVATE)
+                        val preferences = it.requireContext().getSharedPreferences("com.example.appratedialog", Context.MODE_PRIVATE)
                         val editor = preferences.edit()
-                        editor.putInt("ard_shown_count", AppRateState.shownCount + 1)
+                        editor.putInt("ard_shown_count", AppRateState.shownCount)
                         editor.apply()
                     } catch (e: WindowManager.BadTokenException) {
                         // ignored
@@ -78,15 +76,15 @@ class DialogShowListener(val target: k_2, val kind: Int) : DialogInterface.OnSho
                     // keyboard for it.
                     findViewById<EditText>(R.id.ard_feedback)?.requestFocus()
                 }
-                (target as FeedbackDialogFragment).J().getSystemService(Context.INPUT_METHOD_SERVICE).let {
+                (target as FeedbackDialogFragment).requireContext().getSystemService(Context.INPUT_METHOD_SERVICE).let {
                     (it as InputMethodManager).toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0)
                 }
             }
 
             2 -> (target as LabelDialogFragment).let {
                 (di as AlertDialog).apply {
-                    // Skipped when g() is null or already finishing.
-                    target.g()?.takeIf { !it.isFinishing }?.let {
+                    // Skipped when the activity is null or already finishing.
+                    target.activity?.takeIf { !it.isFinishing }?.let {
                         // Setting a click listener on an AlertDialog button after show replaces
                         // its default handler, so the dialog is not dismissed automatically on
                         // click.
@@ -118,16 +116,14 @@ class DialogShowListener(val target: k_2, val kind: Int) : DialogInterface.OnSho
 
             3 -> {
                 (di as AlertDialog).apply {
-                    (target as PresetsDialogFragment).g()?.takeIf { !it.isFinishing }?.let {
+                    (target as PresetsDialogFragment).activity?.takeIf { !it.isFinishing }?.let {
                         target.childFragmentManager.let { fm ->
-                            a_2(fm).let { fat ->
-                                fat.e(
+                            fm.beginTransaction().let { fat ->
+                                fat.replace(
                                     R.id.preset_settings_container,
-                                    PresetsDialogFragment.PresetSettingsFragment(),
-                                    null,
-                                    2
+                                    PresetsDialogFragment.PresetSettingsFragment()
                                 )
-                                fat.d(false)
+                                fat.commit()
                             }
                         }
                         // As with the other dialogs, this listener replaces the automatic dismiss.
@@ -140,9 +136,9 @@ class DialogShowListener(val target: k_2, val kind: Int) : DialogInterface.OnSho
                                 FieldTextWatcher(target, 1)
                             )
                         }
-                        target.J().let { context ->
-                            context.getSharedPreferences(
-                                w0_2.a(context), Context.MODE_PRIVATE
+                        target.requireContext().let { context ->
+                            PreferenceManager.getDefaultSharedPreferences(
+                                context
                             ).also {
                                 it.registerOnSharedPreferenceChangeListener(target)
                                 // A null key runs one pass over the current values right after

@@ -24,7 +24,8 @@ import com.google.android.material.navigation.NavigationView
 import com.google.android.ump.ConsentInformation
 import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.UserMessagingPlatform
-import common.ConfigConsumer
+import app.ads.AdsHelper
+import app.ads.ToolbarController
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.Disposable
 import rate.RateHelper
@@ -36,7 +37,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 class DOFActivity : AppCompatActivity(), SharedPreferences.OnSharedPreferenceChangeListener {
 
     companion object {
-        fun loadRemoteConfig() {
+        @JvmStatic fun loadRemoteConfig() {
             RemoteConfig.instance.also { config ->
                 RateHelper.daysSinceInstall = config.getLong("rate_install_days")
                 RateHelper.launchTimes = config.getLong("rate_launch_times")
@@ -48,7 +49,7 @@ class DOFActivity : AppCompatActivity(), SharedPreferences.OnSharedPreferenceCha
         }
     }
 
-    val configConsumer = ConfigConsumer(this)
+    val configConsumer = ToolbarController(this)
     var configSubscription: Disposable? = null
 
     lateinit var consentInformation: ConsentInformation
@@ -89,14 +90,14 @@ class DOFActivity : AppCompatActivity(), SharedPreferences.OnSharedPreferenceCha
         toolbar.setNavigationOnClickListener {
             onBackPressed()
         }
-        toolbar.setOnMenuItemClickListener(ConfigConsumer(this))
+        toolbar.setOnMenuItemClickListener(ToolbarController(this))
 
         consentInformation = UserMessagingPlatform.getConsentInformation(this)
         consentInformation.requestConsentInfoUpdate(
             this,
             ConsentRequestParameters.Builder().build(),
-            ConfigConsumer(this),
-            ConfigConsumer(this)
+            ToolbarController(this),
+            ToolbarController(this)
         )
 
         // Ads are initialized only if consent already allows it. initializeAds ignores repeat
@@ -121,10 +122,10 @@ class DOFActivity : AppCompatActivity(), SharedPreferences.OnSharedPreferenceCha
             } else {
                 val billingHelper = (application as DOFApplication).billingHelper
                 coffee.setOnClickListener {
-                    billingHelper.buyOnce(this)
+                    billingHelper.launchBillingFlow(this)
                 }
                 coffee.setOnCloseIconClickListener {
-                    billingHelper.useAds(this)
+                    billingHelper.launchBillingFlow(this)
                 }
             }
         }
@@ -203,6 +204,7 @@ class DOFActivity : AppCompatActivity(), SharedPreferences.OnSharedPreferenceCha
             AudienceNetworkAds.initialize(this)
             MobileAds.initialize(this) {
                 Log.i("DOFActivity", "AdMob SDK Initialized")
+                AdsHelper(this).setupAds(it)
             }
         }
     }

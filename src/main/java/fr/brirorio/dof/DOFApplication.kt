@@ -11,8 +11,8 @@ import androidx.preference.PreferenceManager.getDefaultSharedPreferences
 import base.BaseApplication
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.jakewharton.rxrelay3.BehaviorRelay
-import common.BillingHelper
-import common.Settings
+import app.ads.BillingManager
+import app.ads.DepthOfField
 import compat.PredictiveBackHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -25,9 +25,9 @@ import remoteconfig.RemoteConfig
 class DOFApplication : BaseApplication(),
     SharedPreferences.OnSharedPreferenceChangeListener {
 
-    var interstitialAd: InterstitialAd? = null
-    var interstitialShowing = false
-    lateinit var billingHelper: BillingHelper
+    @JvmField var interstitialAd: InterstitialAd? = null
+    @JvmField var interstitialShowing = false
+    lateinit var billingHelper: BillingManager
 
     override fun onCreate() {
         super.onCreate()
@@ -35,7 +35,7 @@ class DOFApplication : BaseApplication(),
         RateHelper.icon = 2131230988
         RatePrompt.handler = RateHandler()
         // create the shared billing helper once (double-checked locking)
-        val holder = BillingHelper.Companion
+        val holder = BillingManager.productDetailsFactory
         var instance = holder.instance
         if (instance == null) {
             synchronized(holder) {
@@ -48,7 +48,7 @@ class DOFApplication : BaseApplication(),
                 }
             }
         }
-        billingHelper = instance as BillingHelper
+        billingHelper = instance as BillingManager
         // These defaults match the relay's initial Settings and those in
         // onSharedPreferenceChanged. Keep all three in sync.
         val preferences = getDefaultSharedPreferences(this)
@@ -60,12 +60,12 @@ class DOFApplication : BaseApplication(),
         // BehaviorRelay replays the latest value, so subscribers get these settings as soon as
         // they subscribe.
         helper.accept(
-            Settings(
-                coc = coc,
-                focal = focal,
-                aperture = aperture,
-                subject = subject,
-                cocIndex = cocIndex
+            DepthOfField(
+                coc,
+                focal,
+                aperture,
+                subject,
+                cocIndex
             )
         )
         getDefaultSharedPreferences(this).registerOnSharedPreferenceChangeListener(this)
@@ -74,14 +74,14 @@ class DOFApplication : BaseApplication(),
     override fun onSharedPreferenceChanged(p: SharedPreferences, key: String?) {
         // Never null, because the relay is created with a default. Unrelated keys republish the
         // settings unchanged.
-        var settings: Settings = helper.value!!
+        var settings: DepthOfField = helper.value!!
         when (key) {
-            "setting_focal" -> settings = settings.copy(focal = p.getFloat(key, 50f))
-            "setting_subject" -> settings = settings.copy(subject = p.getFloat(key, Float.NaN))
-            "setting_aperture" -> settings = settings.copy(aperture = p.getFloat(key, 1.8f))
-            "setting_coc" -> settings = settings.copy(
-                coc = p.getFloat(key, 0.019f),
-                cocIndex = p.getInt("setting_coc_index", -1)
+            "setting_focal" -> settings = DepthOfField.copy(settings, 0f, 0, p.getFloat(key, 50f), 0f, 0f, 27)
+            "setting_subject" -> settings = DepthOfField.copy(settings, 0f, 0, 0f, 0f, p.getFloat(key, Float.NaN), 15)
+            "setting_aperture" -> settings = DepthOfField.copy(settings, 0f, 0, 0f, p.getFloat(key, 1.8f), 0f, 23)
+            "setting_coc" -> settings = DepthOfField.copy(settings,
+                p.getFloat(key, 0.019f),
+                p.getInt("setting_coc_index", -1), 0f, 0f, 0f, 28
             )
         }
         helper.accept(settings)
@@ -158,8 +158,8 @@ class DOFApplication : BaseApplication(),
     }
 
     companion object {
-        val helper: BehaviorRelay<Settings> =
-            BehaviorRelay.createDefault(Settings(0.019f, 50f, 1.8f, Float.NaN, -1))
+        @JvmField val helper: BehaviorRelay<DepthOfField> =
+            BehaviorRelay.createDefault(DepthOfField(0.019f, 50f, 1.8f, Float.NaN, -1))
 
         private const val STATE_BACK_FROM_ACTIVITY = "state_back_from_activity"
     }

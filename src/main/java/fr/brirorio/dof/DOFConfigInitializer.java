@@ -18,7 +18,7 @@ import java.util.Map;
 
 import kotlin.Pair;
 
-import remoteconfig.CommonRemoteConfig;
+import remoteconfig.RemoteConfig;
 import remoteconfig.ConditionalEvent;
 
 /**
@@ -35,7 +35,7 @@ public final class DOFConfigInitializer implements Initializer {
 
     @Override
     public final Object create(Context context) {
-        CommonRemoteConfig config = (CommonRemoteConfig) CommonRemoteConfig.lazyInstance.getValue();
+        RemoteConfig config = RemoteConfig.getInstance();
         Pair k = new Pair("rate_threshold", 4);
         Pair k2 = new Pair("rate_auto_threshold", 5);
         Pair k3 = new Pair("rate_install_days", 7);
@@ -66,7 +66,7 @@ public final class DOFConfigInitializer implements Initializer {
                     "CommonRemoteConfig",
                     "More than 64 config static values. Config will not be tracked entirely by CrashReporting!");
         }
-        Map map2 = config.values;
+        Map map2 = config.getDefaults();
         // Defaults are merged into config.values, so they replace any entry already stored under
         // the same key.
         map2.putAll(map);

@@ -13,7 +13,7 @@ import java.util.Set;
 
 import app.ads.PreferenceChangeListener;
 
-import preferences.PreferenceNames;
+import androidx.preference.PreferenceManager;
 
 import reporting.ReportingKeys;
 
@@ -31,7 +31,7 @@ public final class DOFReportingInitializer
     @Override
     public final Object create(Context context) {
         PreferenceChangeListener getPreference = new PreferenceChangeListener();
-        SharedPreferences sp = context.getSharedPreferences(PreferenceNames.defaultName(context), 0);
+        SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(context);
         // SharedPreferences keeps its listeners only weakly. The listener is returned below so a
         // strong reference outlives this method.
         sp.registerOnSharedPreferenceChangeListener(getPreference);

@@ -17,12 +17,14 @@ import collections.MapUtils;
 
 import com.google.android.material.slider.Slider;
 
-import disposables.Subscription;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import fr.brirorio.dof.DOFApplication;
 import fr.brirorio.dof.R;
 
-import host.AppInstanceInfo;
+import android.content.Context;
 
 import app.iteminfo.SliderValueListener;
 
@@ -36,10 +38,7 @@ import kotlin.Pair;
 
 import app.scale.CompassDrawable;
 
-import schedulers.MainThreadScheduler;
-import schedulers.MainThreadSchedulers;
-
-import streams.UpdateStream;
+import com.jakewharton.rxrelay3.BehaviorRelay;
 
 public final class ControlsFragment extends Fragment {
     public static final DecimalFormat millimetreFormat;
@@ -58,7 +57,7 @@ public final class ControlsFragment extends Fragment {
     public Slider focalSlider;
     public float[] focalValues;
     public CompassDrawable lensDrawable;
-    public Subscription subscription;
+    public Disposable subscription;
     public final IndexedCallback updateListener = new IndexedCallback(5, this);
 
     /**
@@ -91,7 +90,7 @@ public final class ControlsFragment extends Fragment {
         }
         // return index of the nearest value
         if (j == i ||
-                    (v - array[i] < array[j] - v)) {
+                    (toFind - array[i] < array[j] - toFind)) {
             return i;
         } else {
             return j;
@@ -103,10 +102,10 @@ public final class ControlsFragment extends Fragment {
      * The subscription is kept so A can cancel it.
      */
     @Override
-    public final void B() {
-        this.a0 = true;
-        UpdateStream updates = DOFApplication.updates;
-        MainThreadScheduler scheduler = MainThreadSchedulers.mainThread;
+    public final void onResume() {
+        super.onResume();
+        BehaviorRelay updates = DOFApplication.helper;
+        Scheduler scheduler = AndroidSchedulers.mainThread();
         if (scheduler == null) {
             throw new NullPointerException("scheduler == null");
         }
@@ -117,11 +116,11 @@ public final class ControlsFragment extends Fragment {
      * Cancels the subscription made in B. It does nothing if B never ran.
      */
     @Override
-    public final void A() {
-        this.a0 = true;
-        Subscription current = this.subscription;
+    public final void onPause() {
+        super.onPause();
+        Disposable current = this.subscription;
         if (current != null) {
-            current.cancel();
+            current.dispose();
         }
     }
 
@@ -130,8 +129,8 @@ public final class ControlsFragment extends Fragment {
      * findNearestIndex and the sliders rely on that order.
      */
     @Override
-    public final void u(AppInstanceInfo appInstanceInfo) {
-        super.u(appInstanceInfo);
+    public final void onAttach(Context appInstanceInfo) {
+        super.onAttach(appInstanceInfo);
         {
             // Prepare Focal Values & Mapping
             String[] stringArray = appInstanceInfo.getResources().getStringArray(R.array.focal_values);
@@ -186,7 +185,7 @@ public final class ControlsFragment extends Fragment {
      */
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        CompassDrawable compassDrawable = new CompassDrawable(J());
+        CompassDrawable compassDrawable = new CompassDrawable(requireContext());
         this.lensDrawable = compassDrawable;
         ImageView imageView = (ImageView) view.findViewById(R.id.lens_img);
         imageView.setOnClickListener(new IndexedClickListener(5, this));
@@ -197,13 +196,13 @@ public final class ControlsFragment extends Fragment {
         // values therefore get evenly spaced steps.
         slider.setValueTo(apertureValues.length - 1);
         SliderValueListener sliderValueListener = new SliderValueListener(this, 0);
-        slider.K.add(sliderValueListener);
+        slider.addOnChangeListener(sliderValueListener);
         this.apertureSlider = slider;
         Slider slider2 = (Slider) view.findViewById(R.id.slider_focal);
         slider2.setValueFrom(0.0f);
         slider2.setValueTo(focalValues.length - 1);
         SliderValueListener sliderValueListener2 = new SliderValueListener(this, 1);
-        slider2.K.add(sliderValueListener2);
+        slider2.addOnChangeListener(sliderValueListener2);
         this.focalSlider = slider2;
     }
 }

@@ -8,10 +8,10 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.K_2;
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
-import androidx.lifecycle.n_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,33 +20,14 @@ import callbacks.IndexedCallback;
 import com.google.android.material.appbar.MaterialToolbar;
 
 import coroutines.CoroutineBuilders;
-import coroutines.DispatcherSet;
-import coroutines.RootJob;
-
-import dispatch.MainDispatcherHolder;
-
-import execution.CombinedExecutionContext;
-import execution.EmptyExecutionContext;
-import execution.ExecutionContext;
-import execution.Interceptor;
-import execution.InterceptorKey;
 
 import fr.brirorio.dof.R;
 import fr.brirorio.dof.preset.AppDatabase;
-
-import host.AppInstanceInfo;
 
 import app.iteminfo.ItemInfoAdapter;
 import app.iteminfo.LoadPresetsCoroutine;
 import app.iteminfo.SpacingDecoration;
 
-import java.util.concurrent.atomic.AtomicReference;
-
-import mainthread.MainThreadDispatcher;
-
-import preferences.PreferenceNames;
-
-import scheduling.ConditionalEvent;
 
 /**
  * Lists preset items and redraws them whenever the "setting_unit" preference changes.
@@ -73,7 +54,7 @@ public final class DrawerFragment extends Fragment
             // Falls back to a factor of 1 when there are no preferences or no stored value.
             unit = sharedPreferences != null ? sharedPreferences.getFloat(key, 1F) : 1F;
             // Notifies every row so each one re-renders with the new unit.
-            adapter.observable.notifyChanged();
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -82,18 +63,18 @@ public final class DrawerFragment extends Fragment
      * arrives afterwards.
      */
     @Override
-    public final void D() {
-        a0 = true;
-        final Context context = J();
-        context.getSharedPreferences(PreferenceNames.defaultName(context), Context.MODE_PRIVATE)
+    public final void onStart() {
+        super.onStart();
+        final Context context = requireContext();
+        PreferenceManager.getDefaultSharedPreferences(context)
                 .registerOnSharedPreferenceChangeListener(this);
     }
 
     @Override
-    public final void E() {
-        a0 = true;
-        final Context context = J();
-        context.getSharedPreferences(PreferenceNames.defaultName(context), Context.MODE_PRIVATE)
+    public final void onStop() {
+        super.onStop();
+        final Context context = requireContext();
+        PreferenceManager.getDefaultSharedPreferences(context)
                 .unregisterOnSharedPreferenceChangeListener(this);
     }
 
@@ -102,66 +83,13 @@ public final class DrawerFragment extends Fragment
         adapter = new ItemInfoAdapter(this);
         recyclerView.setAdapter(adapter);
 
-        J();
-        recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
-        recyclerView.i(new SpacingDecoration(recyclerView));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
+        recyclerView.addItemDecoration(new SpacingDecoration(recyclerView));
 
         // The view's lifecycle owner only exists between onCreateView and onDestroyView.
-        final K_2 viewLifecycleOwner = this.m0_3;
+        final LifecycleOwner viewLifecycleOwner = getViewLifecycleOwnerLiveData().getValue();
         if (viewLifecycleOwner != null) {
-            viewLifecycleOwner.f();
-            u_2 lifecycle = viewLifecycleOwner.A;
-            LifecycleCoroutineScopeImpl scope;
-            // lazily create the coroutine scope bound to the view lifecycle
-            outer:
-            while (true) {
-                // The scope is published through an AtomicReference. Concurrent callers end up
-                // sharing whichever scope was stored first.
-                AtomicReference scopeRef = lifecycle.a;
-                scope = (LifecycleCoroutineScopeImpl) scopeRef.get();
-                if (scope != null) {
-                    break;
-                }
-                ExecutionContext context = new RootJob();
-                ConditionalEvent defaultDispatcher = DispatcherSet.defaultDispatcher;
-                MainThreadDispatcher immediate = MainDispatcherHolder.dispatcher.immediate;
-                ExecutionContext empty = EmptyExecutionContext.INSTANCE;
-                // add the main dispatcher to the job, keeping any interceptor last
-                if (immediate != empty) {
-                    ExecutionContext remaining = context.without(immediate.getKey());
-                    // If the job holds nothing but the dispatcher, the dispatcher alone becomes
-                    // the context.
-                    if (remaining == empty) {
-                        context = immediate;
-                    } else {
-                        InterceptorKey interceptorKey = InterceptorKey.INSTANCE;
-                        Interceptor interceptor = (Interceptor) remaining.find(interceptorKey);
-                        if (interceptor == null) {
-                            context = new CombinedExecutionContext(remaining, immediate);
-                        } else {
-                            ExecutionContext rest = remaining.without(interceptorKey);
-                            if (rest == empty) {
-                                context = new CombinedExecutionContext(immediate, interceptor);
-                            } else {
-                                CombinedExecutionContext combined = new CombinedExecutionContext(rest, immediate);
-                                context = new CombinedExecutionContext(combined, interceptor);
-                            }
-                        }
-                    }
-                }
-                // This candidate scope is used only if it wins the compareAndSet. Otherwise the
-                // outer loop reads the scope another thread stored.
-                scope = new LifecycleCoroutineScopeImpl(lifecycle, context);
-                do {
-                    // Only the thread that installs the scope launches its lifecycle coroutine, so
-                    // that coroutine starts once.
-                    if (scopeRef.compareAndSet(null, scope)) {
-                        ConditionalEvent launchDefaultDispatcher = DispatcherSet.defaultDispatcher;
-                        CoroutineBuilders.launch(scope, MainDispatcherHolder.dispatcher.immediate, new n_2(scope, null), 2);
-                        break outer;
-                    }
-                } while (scopeRef.get() == null);
-            }
+            LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner);
             // Presets load in the view-lifecycle scope, so loading is tied to the view and not to
             // the fragment.
             CoroutineBuilders.launch(
@@ -189,11 +117,11 @@ public final class DrawerFragment extends Fragment
      * R.string.unit_default, parsed as a float.
      */
     @Override
-    public final void u(AppInstanceInfo appInstanceInfo) {
-        super.u(appInstanceInfo);
-        appDatabase = AppDatabase.VERSION_HELPER.getInstance(J());
+    public final void onAttach(Context appInstanceInfo) {
+        super.onAttach(appInstanceInfo);
+        appDatabase = AppDatabase.VERSION_HELPER.getInstance(requireContext());
         final Context context = appInstanceInfo;
-        final SharedPreferences defaultSharedPreferences = context.getSharedPreferences(PreferenceNames.defaultName(context), Context.MODE_PRIVATE);
+        final SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
         String gg = context.getResources().getString(R.string.unit_default);
         unit = defaultSharedPreferences.getFloat("setting_unit", Float.parseFloat(gg));
     }

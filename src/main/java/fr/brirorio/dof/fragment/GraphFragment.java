@@ -13,21 +13,20 @@ import androidx.fragment.app.Fragment;
 
 import callbacks.IndexedCallback;
 
-import disposables.Subscription;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import fr.brirorio.dof.DOFApplication;
 import fr.brirorio.dof.R;
 
 import app.iteminfo.GraphTouchListener;
 
-import preferences.PreferenceNames;
+import androidx.preference.PreferenceManager;
 
 import app.scale.DistanceScaleDrawable;
 
-import schedulers.MainThreadScheduler;
-import schedulers.MainThreadSchedulers;
-
-import streams.UpdateStream;
+import com.jakewharton.rxrelay3.BehaviorRelay;
 
 /**
  * Shows the distance graph. It keeps the graph's unit factor in step with the "setting_unit"
@@ -39,7 +38,7 @@ public final class GraphFragment
 
     public DistanceScaleDrawable graphDrawable;
 
-    public Subscription subscription;
+    public Disposable subscription;
     public final IndexedCallback updateListener = new IndexedCallback(7, this);
 
     /**
@@ -50,7 +49,7 @@ public final class GraphFragment
     public final void onSharedPreferenceChanged(SharedPreferences p, String key) {
         if ("setting_unit".equals(key)) {
             DistanceScaleDrawable distanceScaleDrawable = this.graphDrawable;
-            String toParse = J()
+            String toParse = requireContext()
                     .getResources()
                     .getString(R.string.unit_default);
             float f = p.getFloat(key, Float.parseFloat(toParse));
@@ -65,9 +64,9 @@ public final class GraphFragment
      * can always use it.
      */
     @Override
-    public final void v(Bundle savedInstanceState) {
-        super.v(savedInstanceState);
-        graphDrawable = new DistanceScaleDrawable(J());
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        graphDrawable = new DistanceScaleDrawable(requireContext());
     }
 
     @Override
@@ -82,8 +81,8 @@ public final class GraphFragment
         imageView.setImageDrawable(this.graphDrawable);
         // The touch margin is the sum of two FAB margins.
         int dimensionPixelSize =
-                J().getResources().getDimensionPixelSize(R.dimen.fab_margin_medium) +
-                        J().getResources().getDimensionPixelSize(R.dimen.fab_margin_alt_medium);
+                requireContext().getResources().getDimensionPixelSize(R.dimen.fab_margin_medium) +
+                        requireContext().getResources().getDimensionPixelSize(R.dimen.fab_margin_alt_medium);
         if (Build.VERSION.SDK_INT <= 28) {
             // render in software on API 28 and below
             view.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
@@ -92,20 +91,19 @@ public final class GraphFragment
     }
 
     /**
-     * Undoes both registrations made in B: it cancels the update subscription and removes the
+     * Undoes both registrations made in onResume: it cancels the update subscription and removes the
      * preference listener.
      */
     @Override
-    public final void A() {
-        a0 = true
+    public final void onPause() {
+        super.onPause()
         ;
-        Subscription current = this.subscription;
+        Disposable current = this.subscription;
         if (current != null) {
-            current.cancel();
+            current.dispose();
         }
-        Context context = J();
-        context
-                .getSharedPreferences(PreferenceNames.defaultName(context), Context.MODE_PRIVATE)
+        Context context = requireContext();
+        PreferenceManager.getDefaultSharedPreferences(context)
                 .unregisterOnSharedPreferenceChangeListener(this);
     }
 
@@ -113,17 +111,17 @@ public final class GraphFragment
      * Subscribes to updates on the main thread and starts listening for the unit preference.
      */
     @Override
-    public final void B() {
-        a0 = true
+    public final void onResume() {
+        super.onResume()
         ;
-        UpdateStream updates = DOFApplication.updates;
-        MainThreadScheduler scheduler = MainThreadSchedulers.mainThread;
+        BehaviorRelay updates = DOFApplication.helper;
+        Scheduler scheduler = AndroidSchedulers.mainThread();
         if (scheduler == null) {
             throw new NullPointerException("scheduler == null");
         }
         subscription = updates.observeOn(scheduler).subscribe(updateListener);
-        Context context = J();
-        SharedPreferences defaultSharedPreferences = context.getSharedPreferences(PreferenceNames.defaultName(context), Context.MODE_PRIVATE);
+        Context context = requireContext();
+        SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
         final GraphFragment graphFragment = this;
         // The stored unit is applied right away, because the listener only fires on later changes.
         graphFragment.onSharedPreferenceChanged(defaultSharedPreferences, "setting_unit");

@@ -4,14 +4,14 @@ import common.Companion;
 
 import dao.PresetDao;
 
-import w0.r_2;
+import androidx.room.RoomDatabase;
 
 /**
  * Preset database. INSTANCE is volatile so one shared instance is visible to all threads.
  */
-public abstract class AppDatabase extends r_2 {
+public abstract class AppDatabase extends RoomDatabase {
 
-    public static final Companion VERSION_HELPER = new Companion(27);
+    public static final common.Companion VERSION_HELPER = new common.Companion(27);
 
     public static volatile AppDatabase INSTANCE;
 

@@ -1,8 +1,10 @@
 package fr.brirorio.dof.preset;
 
-import A0.b_2;
-
-import C1.s_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import database.AppDatabaseDelegate;
 
@@ -19,42 +21,40 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import w0.h_2;
-import w0.n_2;
 
 public final class AppDatabase_Impl extends AppDatabase {
 
     public volatile PresetDao dao;
 
     @Override
-    public n_2 d() {
+    protected InvalidationTracker createInvalidationTracker() {
         HashMap map1 = new HashMap(0);
         HashMap map2 = new HashMap(0);
         // Tracks one table, named preset.
-        return new n_2(this, map1, map2, "preset");
+        return new InvalidationTracker(this, map1, map2, "preset");
     }
 
     @Override
-    public A0.d e(h_2 config) {
-        s_2 delegate = new s_2(config, new AppDatabaseDelegate(this), "0fa21be0d14caa6e1a10e9e4e861028c", "00116b023a40c5cb93d068221396558c");
-        Context context = config.a;
-        b_2 openHelper = new b_2(context, config.b, delegate, false);
-        return config.c.g(openHelper);
+    protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+        RoomOpenHelper delegate = new RoomOpenHelper(config, new AppDatabaseDelegate(this), "0fa21be0d14caa6e1a10e9e4e861028c", "00116b023a40c5cb93d068221396558c");
+        Context context = config.context;
+        SupportSQLiteOpenHelper.Configuration openHelper = SupportSQLiteOpenHelper.Configuration.builder(context).name(config.name).callback(delegate).build();
+        return config.sqliteOpenHelperFactory.create(openHelper);
     }
 
     @Override
-    public List f(LinkedHashMap autoMigrationSpecs) {
+    public List getAutoMigrations(Map autoMigrationSpecs) {
         // No automatic migrations are supplied.
         return new ArrayList();
     }
 
     @Override
-    public Set h() {
+    public Set getRequiredAutoMigrationSpecs() {
         return new HashSet();
     }
 
     @Override
-    public Map i() {
+    protected Map getRequiredTypeConverters() {
         HashMap map = new HashMap<>();
         map.put(PresetDao.class, Collections.EMPTY_LIST);
         return map;
@@ -77,5 +77,26 @@ public final class AppDatabase_Impl extends AppDatabase {
         }
 
         return _dao;
+    }
+
+    @Override
+    public void clearAllTables() {
+        SupportSQLiteDatabase db = getOpenHelper().getWritableDatabase();
+        beginTransaction();
+        try {
+            db.execSQL("DELETE FROM `preset`");
+            setTransactionSuccessful();
+        } finally {
+            endTransaction();
+        }
+    }
+
+    /**
+     * What Room's open helper does once the database is open; AppDatabaseDelegate calls it, since
+     * these members are protected.
+     */
+    public void onOpened(SupportSQLiteDatabase db) {
+        mDatabase = db;
+        internalInitInvalidationTracker(db);
     }
 }

@@ -2,45 +2,37 @@ package fr.brirorio.dof.fragment.dialog;
 
 import app.ui.dialog.DialogShowListener;
 
-import Y0.l_2;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
-import android.content.res.XmlResourceParser;
 import android.os.Bundle;
-import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.fragment.app.DialogFragment;
-import androidx.preference.PreferenceGroup;
+import androidx.preference.PreferenceFragmentCompat;
+import androidx.preference.PreferenceManager;
 import androidx.preference.PreferenceScreen;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import consumers.RefreshConsumer;
 
-import f.g;
-import f.j_2;
+import com.jakewharton.rxrelay3.BehaviorRelay;
 
 import fr.brirorio.dof.DOFApplication;
 
-import h4.e_2;
-
-import app.measure.service.w0_2;
-
-import l3.l0_2;
-
-import m0.p_2;
-import m0.u_2;
-
-import v0.H_2;
-import v0.P_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Unregisters itself from the app's shared preferences on both cancel and dismiss, so it stops
@@ -49,7 +41,7 @@ import v0.P_2;
 public final class PresetsDialogFragment extends DialogFragment
         implements SharedPreferences.OnSharedPreferenceChangeListener {
 
-    public g alertDialog;
+    public AlertDialog alertDialog;
     public EditText nameEditText;
     public Button positiveButton;
 
@@ -57,29 +49,29 @@ public final class PresetsDialogFragment extends DialogFragment
     }
 
     @Override
-    public Dialog Q() {
-        l_2 builder = new l_2(J());
-        builder.k(2131951709);
-        builder.l(2131558452);
-        alertDialog = builder.g();
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(requireContext());
+        builder.setTitle(2131951709);
+        builder.setView(2131558452);
+        alertDialog = builder.create();
         alertDialog.setOnShowListener(new DialogShowListener(this, 3));
         return alertDialog;
     }
 
     @Override
     public void onCancel(DialogInterface dialog) {
-        Context context = J();
+        Context context = requireContext();
         // Unregisters the same listener as onDismiss; unregistering a listener that is already
         // gone does nothing.
-        context.getSharedPreferences(w0_2.a(context), 0)
+        PreferenceManager.getDefaultSharedPreferences(context)
                 .unregisterOnSharedPreferenceChangeListener(this);
     }
 
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
-        Context context = J();
-        context.getSharedPreferences(w0_2.a(context), 0)
+        Context context = requireContext();
+        PreferenceManager.getDefaultSharedPreferences(context)
                 .unregisterOnSharedPreferenceChangeListener(this);
     }
 
@@ -105,10 +97,10 @@ public final class PresetsDialogFragment extends DialogFragment
      * Preference list shown inside the presets dialog, holding the unit setting and a camera
      * settings subscription.
      */
-    public static final class PresetSettingsFragment extends p_2 {
+    public static final class PresetSettingsFragment extends PreferenceFragmentCompat {
 
         public float settingUnit;
-        public o4.a_2 disposable;
+        public Disposable disposable;
         public final RefreshConsumer refreshObserver = new RefreshConsumer(8, this);
 
         public PresetSettingsFragment() {
@@ -116,24 +108,24 @@ public final class PresetsDialogFragment extends DialogFragment
         }
 
         @Override
-        public P_2 Q() {
+        public RecyclerView.LayoutManager onCreateLayoutManager() {
             // Vertical layout manager (orientation 1) with both overrides returning false.
-            return new LinearLayoutManager(1) {
+            return new LinearLayoutManager(requireContext(), 1, false) {
                 @Override
-                public boolean d() {
+                public boolean canScrollHorizontally() {
                     return false;
                 }
 
                 @Override
-                public boolean e() {
+                public boolean canScrollVertically() {
                     return false;
                 }
             };
         }
 
         @Override
-        public RecyclerView S(LayoutInflater inflater, ViewGroup parent, Bundle bundle) {
-            RecyclerView view = super.S(LayoutInflater.from(new k.c_2(i(), 2132017838)), parent, bundle);
+        public RecyclerView onCreateRecyclerView(LayoutInflater inflater, ViewGroup parent, Bundle bundle) {
+            RecyclerView view = super.onCreateRecyclerView(LayoutInflater.from(new ContextThemeWrapper(getContext(), 2132017838)), parent, bundle);
             // Nested scrolling is off, so the list does not scroll separately from the dialog
             // around it.
             view.setNestedScrollingEnabled(false);
@@ -141,93 +133,44 @@ public final class PresetsDialogFragment extends DialogFragment
         }
 
         @Override
-        public H_2 P(PreferenceScreen preferenceScreen) {
+        public RecyclerView.Adapter onCreateAdapter(PreferenceScreen preferenceScreen) {
             return new PresetSettingsAdapter(preferenceScreen);
         }
 
         // Inflates the preset preferences and installs them as the root screen
         @Override
-        public void R() {
-            // Must run after the base onCreate, which sets up the preference manager.
-            w0_2 preferenceManager = this.t0;
-            if (preferenceManager == null) {
-                throw new RuntimeException("This should be called after super.onCreate.");
-            } else {
-                Context context = J();
-                PreferenceScreen screen = (PreferenceScreen) this.t0.g;
-                // This flag is set only while the XML is inflated, and any pending edits are
-                // applied before it is cleared.
-                preferenceManager.c = true;
-                u_2 inflater = new u_2(context, preferenceManager);
-                XmlResourceParser parser = context.getResources().getXml(2132148228);
-
-                PreferenceGroup inflated;
-                // The parser is closed even when inflation throws.
-                try {
-                    inflated = inflater.c(parser, screen);
-                } finally {
-                    parser.close();
-                }
-
-                PreferenceScreen newScreen = (PreferenceScreen) inflated;
-                newScreen.j(preferenceManager);
-                SharedPreferences.Editor editor = (SharedPreferences.Editor) preferenceManager.f;
-                // apply() writes pending edits asynchronously, and only when an editor exists.
-                if (editor != null) {
-                    editor.apply();
-                }
-
-                preferenceManager.c = false;
-                PreferenceScreen oldScreen = (PreferenceScreen) this.t0.g;
-                // Swaps the root only when it changed, calling m() on the old screen before the
-                // new one is stored.
-                if (newScreen != oldScreen) {
-                    if (oldScreen != null) {
-                        oldScreen.m();
-                    }
-
-                    this.t0.g = newScreen;
-                    v0 = true;
-                    if (w0) {
-                        Handler handler = this.y0;
-                        // At most one message 1 is queued, so repeated calls do not stack
-                        // messages.
-                        if (!handler.hasMessages(1)) {
-                            handler.obtainMessage(1).sendToTarget();
-                        }
-                    }
-                }
-            }
+        public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
+            addPreferencesFromResource(2132148228);
         }
 
         @Override
-        public void A() {
+        public void onPause() {
             // Releases the subscription stored in disposable before the base teardown runs.
-            o4.a_2 current = disposable;
+            Disposable current = disposable;
             if (current != null) {
-                current.a();
+                current.dispose();
             }
-            super.A();
+            super.onPause();
         }
 
         @Override
-        public void B() {
-            super.B();
-            l0_2 cameraSettings = DOFApplication.cameraSettings;
-            e_2 scheduler = h4.b_2.a;
+        public void onResume() {
+            super.onResume();
+            BehaviorRelay cameraSettings = DOFApplication.helper;
+            Scheduler scheduler = AndroidSchedulers.mainThread();
             // Throws NullPointerException if no scheduler is set, before any subscription is made.
             if (scheduler == null) {
                 throw new NullPointerException("scheduler == null");
             }
-            // The subscription is stored so that A() can release it.
-            disposable = cameraSettings.D(scheduler).T(refreshObserver);
+            // The subscription is stored so that onPause() can release it.
+            disposable = cameraSettings.observeOn(scheduler).subscribe(refreshObserver);
         }
 
         @Override
-        public void u(j_2 context) {
-            super.u(context);
+        public void onAttach(Context context) {
+            super.onAttach(context);
 
-            SharedPreferences sharedPreferences = context.getSharedPreferences(w0_2.a(context), 0);
+            SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
             String default_value = context.getResources().getString(2131951698);
             // The string resource is parsed as the float default, so non-numeric text throws
             // NumberFormatException. Until this runs, settingUnit stays 1.0.

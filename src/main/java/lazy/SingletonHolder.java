@@ -1,0 +1,12 @@
+package lazy;
+
+import functions.UnaryFunction;
+
+/**
+ * Holds one instance, made once by creator; DOFApplication.onCreate creates it with double-checked
+ * locking and then drops the creator.
+ */
+public class SingletonHolder {
+    public volatile Object instance;
+    public UnaryFunction creator;
+}
