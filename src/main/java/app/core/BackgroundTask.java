@@ -238,7 +238,7 @@ public final class BackgroundTask implements Callable {
                         }
                         // A purchase with an empty token is still added to the list. The event is
                         // logged once per page, however many such purchases the page holds.
-                        if (TextUtils.isEmpty(purchase.a())) {
+                        if (TextUtils.isEmpty(purchase.getPurchaseToken())) {
                             o0_2.f("BillingClient", "BUG: empty/null token!");
                             emptyTokenFound = 1;
                         }

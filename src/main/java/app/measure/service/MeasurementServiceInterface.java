@@ -25,7 +25,7 @@ public interface MeasurementServiceInterface extends IInterface {
 
     byte[] exportBatch(RequestData request, String param);
 
-    String getAppId(ServiceCallback callback);
+    String getAppId(ServiceCallback callback) throws RemoteException;
 
     /**
      * The proxy returns EventParcel elements here.

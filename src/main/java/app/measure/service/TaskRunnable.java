@@ -54,7 +54,6 @@ import app.session.BundleForwarder;
 import app.util.Checks;
 import app.view.ViewHelper;
 import app.widget.DragHelper;
-import app.work.tasks.DispatchRunnable;
 
 import com.google.android.gms.internal.ads.Bl;
 import com.google.android.gms.internal.ads.S5;
@@ -462,9 +461,9 @@ public final class TaskRunnable implements Runnable {
                         ScreenInfo screen = (ScreenInfo) this.data;
                         // A null screen is sent as id 0 with no name and no class.
                         if (screen == null) {
-                            service.setCurrentScreen(0L, null, null, ((AppContext) client.app).context.getPackageName());
+                            service.recordEventTimestamp(0L, null, null, ((AppContext) client.app).context.getPackageName());
                         } else {
-                            service.setCurrentScreen(screen.screenId, screen.screenName, screen.screenClass, ((AppContext) client.app).context.getPackageName());
+                            service.recordEventTimestamp(screen.screenId, screen.screenName, screen.screenClass, ((AppContext) client.app).context.getPackageName());
                         }
 
                         client.recordActivity();
@@ -577,7 +576,7 @@ public final class TaskRunnable implements Runnable {
                     editor.apply();
                 }
                 // Negative configured intervals are clamped to 0.
-                long interval = Math.max(0L, ((Long) ConfigFlags.monitorInterval.get(null)).longValue());
+                long interval = Math.max(0L, ((Long) ConfigFlags.monitorInterval.getValue(null)).longValue());
                 preferences.sessionMonitor = new za(preferences, interval);
                 ((AppContext) preferences.app).initializedCount.incrementAndGet();
                 preferences.initialized = true;
@@ -818,7 +817,7 @@ public final class TaskRunnable implements Runnable {
                 AppContext.ensureInitialized(appWorker);
                 appWorker.checkOnWorkerThread();
                 g4_2.a();
-                ConfigFlag triggersFlag = ConfigFlags.triggersEnabled;
+                FlagCache triggersFlag = ConfigFlags.triggersEnabled;
                 AppConfig config = app.config;
                 if (config.isEnabled(null, triggersFlag)) {
                     AppContext.ensureNotNull(utils);
@@ -1112,7 +1111,7 @@ public final class TaskRunnable implements Runnable {
                         remoteService.checkOnWorkerThread();
                         remoteService.checkInitialized();
                         AppMetadata appMetadata = remoteService.buildAppMetadata(false);
-                        remoteService.submit(new DispatchRunnable(remoteService, appMetadata, savedParameters, 27, false));
+                        remoteService.submit(new app.work.tasks.TaskRunnable(remoteService, appMetadata, savedParameters, 27, false));
                     }
                 }
 
@@ -1141,7 +1140,7 @@ public final class TaskRunnable implements Runnable {
             }
             case 20: {
                 SwipeDismissBehavior behavior = (SwipeDismissBehavior) this.target;
-                DragHelper dragHelper = behavior.y;
+                DragHelper dragHelper = DragHelper.of(behavior);
                 // Reposts itself on each animation frame while the drag helper is still settling,
                 // so the view keeps moving until it comes to rest.
                 if (dragHelper != null && dragHelper.continueSettling()) {

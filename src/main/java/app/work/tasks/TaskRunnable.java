@@ -248,7 +248,7 @@ public final class TaskRunnable implements Runnable {
                 if (service == null) {
                     serviceWrapper.log().error.g("Failed to get app instance id");
                 } else {
-                    appInstanceId = service.getAppInstanceId(serviceCallback);
+                    appInstanceId = service.getAppId(serviceCallback);
                     if (appInstanceId != null) {
                         serviceWrapper.identity().setAppInstanceId(appInstanceId);
                         serviceWrapper.prefs().appInstanceId.setValue(appInstanceId);
@@ -283,7 +283,7 @@ public final class TaskRunnable implements Runnable {
                         ((ServiceWrapper) this.tertiary).log().error.g("Failed to get app instance id");
                         return;
                     }
-                    ((AtomicReference) this.primary).set(service.getAppInstanceId((ServiceCallback) this.secondary));
+                    ((AtomicReference) this.primary).set(service.getAppId((ServiceCallback) this.secondary));
                     String appInstanceId = (String) ((AtomicReference) this.primary).get();
                     if (appInstanceId != null) {
                         ((ServiceWrapper) this.tertiary).identity().setAppInstanceId(appInstanceId);
@@ -943,7 +943,7 @@ public final class TaskRunnable implements Runnable {
                     return;
                 }
                 try {
-                    service.setDefaultEventParameters((Bundle) this.secondary, serviceCallback);
+                    service.setDefaultParams((Bundle) this.secondary, serviceCallback);
                     return;
                 } catch (RemoteException e) {
                     serviceWrapper.log().error.f(e, "Failed to send default event parameters to service");

@@ -1,0 +1,6 @@
+// Stand-in for RecyclerView internals (renamed): DiffUtil.Callback.
+package app.common;
+
+public interface DiffCallback {
+    Object getChangePayload(int oldItemPosition, int newItemPosition);
+}

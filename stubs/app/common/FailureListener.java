@@ -1,0 +1,6 @@
+// Stand-in for GMS Tasks internals (renamed): OnFailureListener.
+package app.common;
+
+public interface FailureListener {
+    void onFailure(Exception exception);
+}

@@ -1,0 +1,5 @@
+// Stand-in for Google Mobile Ads internals (renamed): the SDK's utility handler.
+package app.core;
+
+public class UtilityHandler {
+}

@@ -1,0 +1,5 @@
+// Stand-in for datatransport CCT internals (renamed): the ClientInfo value type.
+package clientlogging;
+
+public abstract class ClientInfo {
+}

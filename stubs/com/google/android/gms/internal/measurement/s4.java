@@ -1,0 +1,7 @@
+// Stand-in for Firebase measurement internals (obfuscated name): a feature-flag check whose result is not used.
+package com.google.android.gms.internal.measurement;
+
+public final class s4 {
+    public static void a() {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firebase components internals (renamed): ComponentContainer.
+package container;
+
+public interface DependencySource {
+}

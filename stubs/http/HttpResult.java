@@ -1,0 +1,7 @@
+// Stand-in for Google Mobile Ads' bundled Volley (renamed): Response.
+package http;
+
+public class HttpResult {
+    public Object error;
+    public boolean intermediate;
+}

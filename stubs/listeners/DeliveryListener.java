@@ -1,0 +1,5 @@
+// Stand-in for Google Mobile Ads' bundled Volley (renamed): Response.Listener.
+package listeners;
+
+public interface DeliveryListener {
+}

@@ -1,0 +1,5 @@
+// Stand-in for WorkManager internals (renamed): ListenableWorker.Result.
+package logging;
+
+public class WorkResult {
+}

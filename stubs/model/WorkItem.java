@@ -1,0 +1,10 @@
+// Stand-in for WorkManager internals (renamed): WorkSpec.
+package model;
+
+public class WorkItem {
+    public String workerClassName;
+
+    public boolean hasConstraints() {
+        return false;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for UMP internals (renamed): the consent information with its status.
+package prefs;
+
+public class FormSettings {
+    public int status;
+}

@@ -1,0 +1,5 @@
+// Stand-in for Google Mobile Ads internals (renamed): the query-info response callback.
+package responses;
+
+public interface ResponseCallback {
+}

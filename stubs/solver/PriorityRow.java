@@ -1,0 +1,5 @@
+// Stand-in for ConstraintLayout solver internals (renamed): PriorityGoalRow.
+package solver;
+
+public final class PriorityRow {
+}

@@ -1,0 +1,6 @@
+// Stand-in (renamed): javax.inject.Provider.
+package supply;
+
+public interface ValueSupplier {
+    Object get();
+}

@@ -1,0 +1,6 @@
+// Stand-in for Firebase Crashlytics internals (renamed): StackTraceTrimmingStrategy.
+package trace;
+
+public interface StackTraceTrimmer {
+    StackTraceElement[] trim(StackTraceElement[] stack);
+}

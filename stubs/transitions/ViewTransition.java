@@ -1,0 +1,5 @@
+// Stand-in for androidx.core internals (renamed): WindowInsetsAnimationCompat.
+package transitions;
+
+public class ViewTransition {
+}
