@@ -60,7 +60,7 @@ suspend fun DrawerFragment.applyPreset(id: Long) {
             preset.cdcIndex ?: cocIndex
         )
     })
-    // The drawer is closed on the main thread.
+    // The applying condition is run on the main thread.
     CoroutineScope(Dispatchers.Main).launch {
         (activity as? DOFActivity)?.drawerLayout?.closeDrawers()
     }

@@ -71,7 +71,7 @@ import kotlinx.coroutines.Dispatchers;
                    H4.h_2.h("itemInfoAdapter");
                    throw null;
              } else {
-                   // The preset id at the adapter position is read now and passed on. The coroutine
+                   // The preset id at position c() is read now and passed on. The coroutine
                    // therefore works from the id, not from a position that a later list change
                    // could move.
                    long presetId = adapter.getItemId(getAdapterPosition());

@@ -37,7 +37,7 @@ public final class SubmitItemsAction extends SuspendLambda implements Function2<
             return dataAction;
       }
 
-      // Hands the new list to the adapter, which diffs two non-null lists in the background.
+      // Hands the new list to the adapter's differ; two non-null lists are diffed in the background.
       @Override
       public final Object invokeSuspend(Object result) {
             ResultKt.throwOnFailure(result);

@@ -114,7 +114,7 @@ implements Callable {
 
     @Override
     public void finalize() throws Throwable {
-        // Other variants only chain to super, since call has already released their query.
+        // Other variants only chain to super, since call has already run g on their query.
         switch (this.variant) {
             default: {
                 super.finalize();

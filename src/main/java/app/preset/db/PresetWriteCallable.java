@@ -46,9 +46,9 @@ implements Callable {
         SupportSQLiteStatement sqlStatement = statementPool.acquire();
         sqlStatement.bindLong(1, this.timestamp);
         try {
-            // endTransaction runs in the inner finally even when the statement throws, and
-            // setTransactionSuccessful runs only after the statement succeeds. The statement is
-            // handed back to the pool last, whatever happened.
+            // j runs in the inner finally even when the statement throws, and n runs only after
+            // the statement succeeds. The statement is handed back to the pool last, whatever
+            // happened.
             roomDatabase.beginTransaction();
             try {
                 Integer n = sqlStatement.executeUpdateDelete();

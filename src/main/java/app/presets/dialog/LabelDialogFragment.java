@@ -32,7 +32,7 @@ public final class LabelDialogFragment extends DialogFragment {
     @Override
     public final Dialog onCreateDialog(Bundle bundle) {
         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(requireContext());
-        // The title is formatted with label as read in onCreate.
+        // The title is formatted with label as read in v.
         Object[] args2 = {this.label};
         String path = getResources().getString(2131951707, args2);
         builder.setTitle(path);

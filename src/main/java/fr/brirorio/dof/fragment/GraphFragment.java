@@ -91,7 +91,7 @@ public final class GraphFragment
     }
 
     /**
-     * Undoes both registrations made in onResume: it cancels the update subscription and removes the
+     * Undoes both registrations made in B: it cancels the update subscription and removes the
      * preference listener.
      */
     @Override
