@@ -68,12 +68,12 @@ public final class GraphTouchListener implements View.OnTouchListener {
                   int[] location = new int[2];
                   view.getLocationOnScreen(location);
                   // The cast truncates any fraction of the touch x.
+                  // getX() is already relative to the view, wherever the view sits on the screen.
                   int x = (int) motionEvent.getX();
                   // A touch outside this x range is consumed but ignored.
                   if (x >= view.getX() &&
                       ((float) x) <= view.getX() + (float) view.getWidth()) {
 
-                        x -= location[0];
                         int padding = this.padding;
                         // x is clamped to [padding, width - padding] so that the ratio below stays
                         // within 0..1.

@@ -299,9 +299,10 @@ public final class DistanceScaleDrawable extends Drawable {
 
         final String formatted = formatDistance(distance, false);
         // Blur applies only to the first pass because it is cleared inside the loop. The two
-        // passes use opposite anchors.
+        // passes use the same anchor, so the blurred pass is the shadow under the sharp text.
+        // topAnchor puts the text right of the tick, otherwise it goes left.
         paint.setMaskFilter(new BlurMaskFilter(shadowRadius, BlurMaskFilter.Blur.NORMAL));
-        for (Boolean first : new Boolean[]{topAnchor, !topAnchor}) {
+        for (Boolean first : new Boolean[]{!topAnchor, !topAnchor}) {
             // compute top location of bottom anchored text
             final float topPosition = getBounds().exactCenterY() + getBounds().width() / 2 - x +
                     (first ? textHeight + labelOffset : -labelOffset);
