@@ -1,6 +1,5 @@
 package ratehandler
 
-import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -17,14 +16,8 @@ class RateHandler {
     fun onRated(activity: FragmentActivity, rating: Float) {
         RateHelper.preferences(activity).edit().putBoolean("ard_rated", true).apply()
         if (rating >= RateHelper.ratingThreshold) {
-            val id = activity.packageName
-            try {
-                activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$id")))
-            } catch (e: ActivityNotFoundException) {
-                activity.startActivity(
-                    Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=$id"))
-                )
-            }
+            val uri = Uri.parse("https://play.google.com/store/apps/details?id=" + activity.packageName)
+            activity.startActivity(Intent(Intent.ACTION_VIEW, uri))
         } else {
             FeedbackDialogFragment().show(activity.supportFragmentManager, FeedbackDialogFragment.TAG)
         }
@@ -32,7 +25,7 @@ class RateHandler {
 
     fun onFeedback(context: Context, feedback: String) {
         val uri = Uri.parse(RateHelper.feedbackUrl).buildUpon().appendQueryParameter("feedback", feedback).build()
-        context.startActivity(Intent(Intent.ACTION_VIEW, uri).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        context.startActivity(Intent(Intent.ACTION_VIEW, uri))
     }
 
     /** "Later": the days and launches are counted again from now. */

@@ -20,7 +20,7 @@ object RatePrompt {
      */
     fun onAppStart(activity: Activity) {
         activity.window.decorView.post {
-            if (!suppressed && RateHelper.showOnLaunch && !activity.isFinishing) {
+            if (!suppressed && RateHelper.showOnLaunch) {
                 shouldManuallyOfferRating(activity, true, true)
             }
         }
@@ -36,10 +36,7 @@ object RatePrompt {
         }
         if (showDialog) {
             suppressed = true
-            val manager = (activity as FragmentActivity).supportFragmentManager
-            if (manager.findFragmentByTag(RateDialogFragment.TAG) == null) {
-                RateDialogFragment().show(manager, RateDialogFragment.TAG)
-            }
+            RateDialogFragment().show((activity as FragmentActivity).supportFragmentManager, RateDialogFragment.TAG)
         }
         return true
     }

@@ -43,7 +43,7 @@ class DialogShowListener(val target: DialogFragment, val kind: Int) : DialogInte
     override fun onShow(di: DialogInterface?) {
         when (kind) {
             0 -> (target as RateDialogFragment).let {
-                // The whole rate setup is skipped unless p() is true and i() is non-null.
+                // The whole rate setup is skipped unless the fragment is added and has a context.
                 if (true == it.isAdded && null != it.context) {
                     (di as AlertDialog).apply {
                         if (null != AppRateState.dialogStyle) {
@@ -83,7 +83,7 @@ class DialogShowListener(val target: DialogFragment, val kind: Int) : DialogInte
 
             2 -> (target as LabelDialogFragment).let {
                 (di as AlertDialog).apply {
-                    // Skipped when g() is null or already finishing.
+                    // Skipped when the activity is null or already finishing.
                     target.activity?.takeIf { !it.isFinishing }?.let {
                         // Setting a click listener on an AlertDialog button after show replaces
                         // its default handler, so the dialog is not dismissed automatically on
