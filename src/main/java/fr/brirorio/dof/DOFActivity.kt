@@ -25,6 +25,7 @@ import com.google.android.ump.ConsentInformation
 import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.UserMessagingPlatform
 import app.ads.AdsHelper
+import app.ads.DofFunction
 import app.ads.ToolbarController
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.Disposable
@@ -111,7 +112,7 @@ class DOFActivity : AppCompatActivity(), SharedPreferences.OnSharedPreferenceCha
         // reload the rating settings once the remote config defaults are set
         RemoteConfig.instance.let { config ->
             config.firebaseRemoteConfig.setDefaultsAsync(config.defaults)
-                .addOnCompleteListener(DefaultsSetListener(config) { loadRemoteConfig() })
+                .addOnCompleteListener(DefaultsSetListener(config, DofFunction(0, this)))
         }
 
         findViewById<NavigationView>(R.id.navigation_view).setNavigationItemSelectedListener(null)
