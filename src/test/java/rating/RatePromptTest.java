@@ -27,10 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import fr.brirorio.appratedialog.AppRateDialogInitProvider;
 import fr.brirorio.dof.DOFActivity;
 import fr.brirorio.dof.DOFApplication;
-import fr.brirorio.dof.DOFConfigInitializer;
 import fr.brirorio.dof.R;
 import rate.RateHelper;
 import remoteconfig.RemoteConfig;
@@ -48,11 +46,6 @@ public class RatePromptTest {
         preferences = RuntimeEnvironment.getApplication()
                 .getSharedPreferences("com.example.appratedialog", Context.MODE_PRIVATE);
         preferences.edit().clear().commit();
-        // Android starts the manifest's providers at process start, with the Application as their
-        // context: the rate dialog's and androidx.startup's (DOFConfigInitializer). Robolectric
-        // does not.
-        new AppRateDialogInitProvider().attachInfo(RuntimeEnvironment.getApplication(), null);
-        new DOFConfigInitializer().create(RuntimeEnvironment.getApplication());
     }
 
     /** Starts the app as the launcher does, with this many earlier launches and days since install. */
