@@ -4,7 +4,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 
@@ -16,6 +15,7 @@ import com.android.billingclient.api.Purchase;
 
 import fr.brirorio.dof.DOFActivity;
 import fr.brirorio.dof.DOFApplication;
+import fr.brirorio.dof.Launcher;
 import fr.brirorio.dof.R;
 
 import java.util.Collections;
@@ -45,11 +45,7 @@ public class CoffeePurchaseTest {
         RatePrompt.INSTANCE.setSuppressed(false);
         BillingManager.productDetailsFactory.instance = null;
         BillingManager.productDetailsFactory.creator = new BillingManagerFactory();
-        DOFApplication.EphemerisStarterActivity starter =
-                Robolectric.buildActivity(DOFApplication.EphemerisStarterActivity.class).setup().get();
-        Intent next = shadowOf(starter).getNextStartedActivityForResult().intent;
-        activity = Robolectric.buildActivity(DOFActivity.class, next).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        activity = Launcher.launch().get();
         billing = ((DOFApplication) activity.getApplication()).billingHelper;
         preferences = PreferenceManager.getDefaultSharedPreferences(activity);
     }

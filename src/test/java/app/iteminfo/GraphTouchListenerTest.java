@@ -3,7 +3,6 @@ package app.iteminfo;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -13,11 +12,10 @@ import android.view.ViewGroup;
 import app.scale.DistanceScaleDrawable;
 import fr.brirorio.dof.DOFActivity;
 import fr.brirorio.dof.DOFApplication;
+import fr.brirorio.dof.Launcher;
 import fr.brirorio.dof.R;
 import fr.brirorio.dof.fragment.GraphFragment;
-import fr.brirorio.dof.preset.AppDatabase;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,21 +24,9 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class GraphTouchListenerTest {
 
-    @Before
-    public void resetDatabase() {
-        if (AppDatabase.INSTANCE != null) {
-            AppDatabase.INSTANCE.close();
-            AppDatabase.INSTANCE = null;
-        }
-    }
-
     @Test
     public void touchOnTheGraphSetsTheSubjectDistance() {
-        DOFApplication.EphemerisStarterActivity starter =
-                Robolectric.buildActivity(DOFApplication.EphemerisStarterActivity.class).setup().get();
-        Intent next = shadowOf(starter).getNextStartedActivityForResult().intent;
-        DOFActivity activity = Robolectric.buildActivity(DOFActivity.class, next).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        DOFActivity activity = Launcher.launch().get();
         // The graph does not start at screen x 0, as in a window on the right of a split screen.
         ViewGroup container = activity.findViewById(R.id.graph);
         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) container.getLayoutParams();

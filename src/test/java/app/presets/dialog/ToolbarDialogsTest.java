@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.widget.AutoCompleteTextView;
@@ -25,6 +24,7 @@ import app.ads.DepthOfField;
 
 import fr.brirorio.dof.DOFActivity;
 import fr.brirorio.dof.DOFApplication;
+import fr.brirorio.dof.Launcher;
 import fr.brirorio.dof.R;
 
 import org.junit.Before;
@@ -48,10 +48,7 @@ public class ToolbarDialogsTest {
 
     @Before
     public void startApp() {
-        DOFApplication.EphemerisStarterActivity starter =
-                Robolectric.buildActivity(DOFApplication.EphemerisStarterActivity.class).setup().get();
-        Intent next = shadowOf(starter).getNextStartedActivityForResult().intent;
-        controller = Robolectric.buildActivity(DOFActivity.class, next).setup();
+        controller = Launcher.launch();
         activity = controller.get();
         preferences = PreferenceManager.getDefaultSharedPreferences(activity);
         shadowOf(Looper.getMainLooper()).idle();

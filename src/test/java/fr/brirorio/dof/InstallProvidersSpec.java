@@ -4,6 +4,8 @@ import javax.inject.Named;
 
 import androidx.startup.AppInitializer;
 
+import fr.brirorio.dof.preset.AppDatabase;
+
 import org.robolectric.android.internal.AndroidTestEnvironment;
 import org.robolectric.internal.AndroidSandbox;
 import org.robolectric.internal.ShadowProvider;
@@ -18,8 +20,8 @@ import org.robolectric.util.ReflectionHelpers;
  * providers (androidx.startup's InitializationProvider with DOFConfigInitializer and
  * DOFReportingInitializer, AppRateDialogInitProvider) are created before Application.onCreate.
  * Robolectric leaves that off unless told, and keeps androidx.startup's AppInitializer singleton
- * from the previous test, which a new process would not have. Robolectric finds this class through
- * META-INF/services.
+ * and the open AppDatabase from the previous test, which a new process would not have.
+ * Robolectric finds this class through META-INF/services.
  */
 public class InstallProvidersSpec extends AndroidSandbox.TestEnvironmentSpec {
     public InstallProvidersSpec() {
@@ -37,6 +39,10 @@ public class InstallProvidersSpec extends AndroidSandbox.TestEnvironmentSpec {
         public void setUpApplicationState(String tmpDirName,
                 ConfigurationStrategy.Configuration configuration, AndroidManifest appManifest) {
             ReflectionHelpers.setStaticField(AppInitializer.class, "sInstance", null);
+            if (AppDatabase.INSTANCE != null) {
+                AppDatabase.INSTANCE.close();
+                AppDatabase.INSTANCE = null;
+            }
             super.setUpApplicationState(tmpDirName, configuration, appManifest);
         }
     }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -14,10 +13,9 @@ import com.google.android.material.slider.Slider;
 import app.ads.DepthOfField;
 import fr.brirorio.dof.DOFActivity;
 import fr.brirorio.dof.DOFApplication;
+import fr.brirorio.dof.Launcher;
 import fr.brirorio.dof.R;
-import fr.brirorio.dof.preset.AppDatabase;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,21 +24,9 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ControlsFragmentTest {
 
-    @Before
-    public void resetDatabase() {
-        if (AppDatabase.INSTANCE != null) {
-            AppDatabase.INSTANCE.close();
-            AppDatabase.INSTANCE = null;
-        }
-    }
-
     @Test
     public void slidersSetTheRelayTheLensBadgeAndTheGraphModel() {
-        DOFApplication.EphemerisStarterActivity starter =
-                Robolectric.buildActivity(DOFApplication.EphemerisStarterActivity.class).setup().get();
-        Intent next = shadowOf(starter).getNextStartedActivityForResult().intent;
-        DOFActivity activity = Robolectric.buildActivity(DOFActivity.class, next).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        DOFActivity activity = Launcher.launch().get();
 
         // The user taps the right end of the aperture track and the left end of the focal track.
         Slider aperture = activity.findViewById(R.id.slider_aperture);

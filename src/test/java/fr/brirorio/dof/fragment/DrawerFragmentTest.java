@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -25,7 +24,6 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +35,7 @@ import app.preset.db.Preset;
 import app.presets.dialog.LabelDialogFragment;
 import fr.brirorio.dof.DOFActivity;
 import fr.brirorio.dof.DOFApplication;
+import fr.brirorio.dof.Launcher;
 import fr.brirorio.dof.R;
 import fr.brirorio.dof.fragment.dialog.PresetsDialogFragment;
 import fr.brirorio.dof.preset.AppDatabase;
@@ -55,22 +54,10 @@ public class DrawerFragmentTest {
 
     @Before
     public void startWithTheDrawerOpen() {
-        closeDatabase();
-        DOFApplication.EphemerisStarterActivity starter =
-                Robolectric.buildActivity(DOFApplication.EphemerisStarterActivity.class).setup().get();
-        Intent next = shadowOf(starter).getNextStartedActivityForResult().intent;
-        activity = Robolectric.buildActivity(DOFActivity.class, next).setup().get();
+        activity = Launcher.launch().get();
         drawer = (DrawerFragment) activity.getSupportFragmentManager().findFragmentById(R.id.presets);
         activity.getDrawerLayout().openDrawer(GravityCompat.START, false);
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    @After
-    public void closeDatabase() {
-        if (AppDatabase.INSTANCE != null) {
-            AppDatabase.INSTANCE.close();
-        }
-        AppDatabase.INSTANCE = null;
     }
 
     @Test
