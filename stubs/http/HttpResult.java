@@ -2,6 +2,7 @@
 package http;
 
 public class HttpResult {
+    public Object result;
     public Object error;
     public boolean intermediate;
 }

@@ -2,4 +2,5 @@
 package listeners;
 
 public interface DeliveryListener {
+    void onResponse(Object response);
 }

@@ -212,7 +212,9 @@ public final class TaskRunnable implements Runnable {
                 // are no longer present.
                 synchronized (runner.lockOrContinuation) {
                     CompleteListener listener = (CompleteListener) runner.listener;
-                    listener.onComplete((TaskImpl) this.data);
+                    if (listener != null) {
+                        listener.onComplete((TaskImpl) this.data);
+                    }
                 }
                 break;
             }
@@ -263,6 +265,10 @@ public final class TaskRunnable implements Runnable {
                     return;
                 }
 
+                if (continuationTask == null) {
+                    runner.onFailure(new NullPointerException("Continuation returned null"));
+                    return;
+                }
                 DirectExecutor executor = DirectExecutors.direct;
                 continuationTask.addSuccessListener(executor, runner);
                 continuationTask.addFailureListener(executor, runner);

@@ -177,6 +177,7 @@ public final class TaskRunnable implements Runnable {
             }
             if (listener != null) {
                 boolean flagEnabled = RuntimeFlags.enabled;
+                listener.onResponse(((HttpResult) this.secondary).result);
             }
         } else {
             ((HttpRequest) this.primary).deliverError();
