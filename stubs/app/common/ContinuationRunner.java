@@ -6,6 +6,7 @@ public final class ContinuationRunner {
     public TaskImpl resultTask;
 
     public void onFailure(Exception exception) {
+        resultTask.setException(exception);
     }
 
     public interface Continuation {
