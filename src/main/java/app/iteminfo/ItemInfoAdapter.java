@@ -22,7 +22,7 @@ public final class ItemInfoAdapter extends ListAdapter {
     public final DrawerFragment fragment;
 
     public ItemInfoAdapter(DrawerFragment drawerFragment) {
-        super(new A3.f_2(25));
+        super(new PresetDiffCallback());
         this.fragment = drawerFragment;
     }
 

@@ -56,8 +56,7 @@ import kotlinx.coroutines.Dispatchers;
              ((MaterialCardView) view).setOnClickListener(this);
              // The root view must be the MaterialCardView from item_item_info, or the cast above
              // fails.
-             I3.d menuItemClickListener = new I3.d(fragment, 8, this);
-             this.toolbar.setOnMenuItemClickListener(menuItemClickListener);
+             this.toolbar.setOnMenuItemClickListener(new PresetMenuClickListener(fragment, this));
        }
 
        @Override

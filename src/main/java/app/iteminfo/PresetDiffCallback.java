@@ -1,19 +1,13 @@
-package A3;
+package app.iteminfo;
 
 import androidx.recyclerview.widget.DiffUtil;
 
 import app.preset.db.Preset;
 
 /**
- * Kind 25: compares presets for the drawer list; the same id is the same item.
+ * Compares presets for the drawer list; the same id is the same item.
  */
-public final class f_2 extends DiffUtil.ItemCallback {
-    public final int kind;
-
-    public f_2(int kind) {
-        this.kind = kind;
-    }
-
+public final class PresetDiffCallback extends DiffUtil.ItemCallback {
     @Override
     public boolean areItemsTheSame(Object oldItem, Object newItem) {
         return ((Preset) oldItem).presetId == ((Preset) newItem).presetId;

@@ -1,34 +1,29 @@
-package I3;
+package app.iteminfo;
 
 import android.os.Bundle;
 import android.view.MenuItem;
 
 import androidx.appcompat.widget.Toolbar;
 
-import app.iteminfo.ItemInfoViewHolder;
 import app.preset.db.Preset;
 import app.presets.dialog.LabelDialogFragment;
 
 import fr.brirorio.dof.fragment.DrawerFragment;
 
 /**
- * Kind 8: the menu of a preset card; "delete" asks for confirmation in the label dialog.
+ * The menu of a preset card; "delete" asks for confirmation in the label dialog.
  */
-public final class d implements Toolbar.OnMenuItemClickListener {
-    public final Object first;
-    public final int kind;
-    public final Object second;
+public final class PresetMenuClickListener implements Toolbar.OnMenuItemClickListener {
+    public final DrawerFragment drawer;
+    public final ItemInfoViewHolder holder;
 
-    public d(Object first, int kind, Object second) {
-        this.first = first;
-        this.kind = kind;
-        this.second = second;
+    public PresetMenuClickListener(DrawerFragment drawer, ItemInfoViewHolder holder) {
+        this.drawer = drawer;
+        this.holder = holder;
     }
 
     @Override
     public boolean onMenuItemClick(MenuItem item) {
-        DrawerFragment drawer = (DrawerFragment) this.first;
-        ItemInfoViewHolder holder = (ItemInfoViewHolder) this.second;
         int position = holder.getAdapterPosition();
         if (position < 0) {
             return false;
