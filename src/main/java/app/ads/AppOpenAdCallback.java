@@ -5,7 +5,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import com.google.android.gms.ads.LoadAdError;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import fr.brirorio.dof.DOFApplication;
 
@@ -25,7 +25,7 @@ public final class AppOpenAdCallback extends InterstitialAdLoadCallback {
     @Override
     public final void onAdLoaded(InterstitialAd obj) {
         InterstitialAd ad = obj;
-        NullChecks.requireParameter(ad, "ad");
+        Intrinsics.checkNotNullParameter(ad, "ad");
         DOFApplication app = this.app;
         app.interstitialAd = ad;
         app.interstitialShowing = false;

@@ -8,7 +8,7 @@ import androidx.preference.PreferenceManager;
 
 import callbacks.ConnectionCallback;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.android.billingclient.api.AcknowledgePurchaseParams;
 import com.android.billingclient.api.BillingClient;
@@ -61,7 +61,7 @@ public final class BillingManager implements PurchasesUpdatedListener {
             return;
         }
         SharedPreferences sharedPreferences = this.preferences;
-        NullChecks.requireValue(sharedPreferences, "preferences");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "preferences");
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putBoolean("coffee", true);
         editor.apply();
@@ -77,7 +77,7 @@ public final class BillingManager implements PurchasesUpdatedListener {
     }
 
     public final void onPurchasesUpdated(BillingResult result, List list) {
-        NullChecks.requireParameter(result, "billingResult");
+        Intrinsics.checkNotNullParameter(result, "billingResult");
         if (result.getResponseCode() == 0 && list != null) {
             for (Purchase purchase : (List<Purchase>) list) {
                 acknowledgePurchase(purchase);

@@ -2,7 +2,7 @@ package app.ads;
 
 import android.content.Context;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import functions.UnaryFunction;
 
@@ -10,9 +10,9 @@ public final class BillingManagerFactory implements UnaryFunction {
     @Override
     public final Object invoke(Object obj) {
         Context context = (Context) obj;
-        NullChecks.requireParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Context applicationContext = context.getApplicationContext();
-        NullChecks.requireValue(applicationContext, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         return new BillingManager(applicationContext);
     }
 }

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
 import com.android.billingclient.api.BillingResult;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.ProductDetailsResponseListener;
@@ -26,7 +26,7 @@ public final class BillingResponseListener implements ProductDetailsResponseList
     }
 
     public void onProductDetailsResponse(BillingResult result, List list) {
-        NullChecks.requireParameter(result, "billingResult");
+        Intrinsics.checkNotNullParameter(result, "billingResult");
         if (result.getResponseCode() == 0) {
             BillingManager billingManager = this.owner;
             billingManager.productDetails.clear();
@@ -40,11 +40,11 @@ public final class BillingResponseListener implements ProductDetailsResponseList
     }
 
     public void onAcknowledgePurchaseResponse(BillingResult result) {
-        NullChecks.requireParameter(result, "billingResult");
+        Intrinsics.checkNotNullParameter(result, "billingResult");
         if (result.getResponseCode() == 0) {
             BillingManager billingManager = this.owner;
             SharedPreferences sharedPreferences = billingManager.preferences;
-            NullChecks.requireValue(sharedPreferences, "preferences");
+            Intrinsics.checkNotNullExpressionValue(sharedPreferences, "preferences");
             SharedPreferences.Editor edit = sharedPreferences.edit();
             edit.putBoolean("coffee", true);
             edit.apply();

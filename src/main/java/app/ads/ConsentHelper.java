@@ -1,6 +1,6 @@
 package app.ads;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.ump.ConsentInformation;
 
@@ -17,7 +17,7 @@ public final class ConsentHelper {
         DOFActivity activity = this.activity;
         ConsentInformation status = activity.consentInformation;
         if (status == null) {
-            NullChecks.throwUninitialized("consentInformation");
+            Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
             throw null;
         } else if (status.canRequestAds()) {
             activity.initializeAds();

@@ -1,6 +1,6 @@
 package app.ads;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.android.billingclient.api.Purchase;
 
@@ -34,7 +34,7 @@ public final class DofFunction implements UnaryFunction {
                 DOFActivity.loadRemoteConfig();
                 ConsentInformation status = activity.consentInformation;
                 if (status == null) {
-                    NullChecks.throwUninitialized("consentInformation");
+                    Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
                     throw null;
                 } else if (status.canRequestAds()) {
                     activity.initializeAds();
@@ -42,7 +42,7 @@ public final class DofFunction implements UnaryFunction {
                 return Done.INSTANCE;
             default:
                 Purchase purchase = (Purchase) obj;
-                NullChecks.requireParameter(purchase, "it");
+                Intrinsics.checkNotNullParameter(purchase, "it");
                 SingletonHolder holder = BillingManager.productDetailsFactory;
                 BillingManager billingManager = (BillingManager) captured;
                 billingManager.acknowledgePurchase(purchase);

@@ -10,7 +10,7 @@ import app.presets.dialog.UnitChoiceDialogFragment;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import fr.brirorio.dof.DOFActivity;
 
@@ -33,7 +33,7 @@ public final class ToolbarController implements Consumer, Toolbar.OnMenuItemClic
         if (toolbar != null) {
             toolbar.setSubtitle(activity.getString(2131951646, String.valueOf(dof.coc)));
         } else {
-            NullChecks.throwUninitialized("toolbar");
+            Intrinsics.throwUninitializedPropertyAccessException("toolbar");
             throw null;
         }
     }

@@ -16,7 +16,7 @@ import app.billing.BillingOutcome;
 import app.billing.BillingOutcomes;
 import app.billing.OutcomeEntry;
 import app.billing.build.OutcomeBuilder;
-import app.checks.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 import app.crash.CrashController;
 import app.crash.CrashTask;
 import app.crash.SessionFileFilter;
@@ -404,7 +404,7 @@ public final class BackgroundTask implements Callable {
                 ServiceCallback serviceCallback2 = (ServiceCallback) this.firstArg;
                 String appId2 = serviceCallback2.appId;
                 // An empty app id fails here, before any consent lookup.
-                Checks.checkNotEmpty(appId2);
+                Preconditions.checkNotEmpty(appId2);
                 AppMeasurement appMeasurement3 = (AppMeasurement) this.secondArg;
                 // The id is returned only when both the stored consent and the caller's consent
                 // settings grant analytics storage. Otherwise the result is null.

@@ -33,7 +33,7 @@ public final class CloseDrawerAction extends SuspendLambda implements Function2<
 
       @Override
       public final Object invoke(Object scope, Object continuation) {
-            // This builds a new instance and runs its body at once with v4.h_2.a, returning that
+            // This builds a new instance and runs its body at once with Unit.INSTANCE, returning that
             // same value.
             CloseDrawerAction closeDrawerAction = (CloseDrawerAction) create(
                 (CoroutineScope) scope, (Continuation) continuation);
@@ -49,7 +49,7 @@ public final class CloseDrawerAction extends SuspendLambda implements Function2<
 
             ResultKt.throwOnFailure(dataAction);
 
-            // g() may return null or an activity that is not a DOFActivity. Either way nothing is
+            // getActivity() may return null or an activity that is not a DOFActivity. Either way nothing is
             // closed.
             FragmentActivity activity = this.fragment.getActivity();
             DOFActivity dofActivity = activity instanceof DOFActivity ? (DOFActivity) activity

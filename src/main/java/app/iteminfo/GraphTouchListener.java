@@ -10,6 +10,8 @@ import app.scale.DistanceScaleDrawable;
 import fr.brirorio.dof.DOFApplication;
 import fr.brirorio.dof.fragment.GraphFragment;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class GraphTouchListener implements View.OnTouchListener {
 
       public final int padding;
@@ -30,7 +32,7 @@ public final class GraphTouchListener implements View.OnTouchListener {
                         DistanceScaleDrawable activeDrawable = this.fragment.graphDrawable;
                         // graphDrawable must be set before touches arrive; a null value throws.
                         if (activeDrawable == null) {
-                              H4.h_2.h("graphDrawable");
+                              Intrinsics.throwUninitializedPropertyAccessException("graphDrawable");
                               throw null;
                         }
                         // NaN means no preview is pending, so an up without one applies nothing.
@@ -40,7 +42,7 @@ public final class GraphTouchListener implements View.OnTouchListener {
                               DepthOfField settings = (DepthOfField) cameraSettings.getValue();
                               DistanceScaleDrawable sourceDrawable = this.fragment.graphDrawable;
                               if (sourceDrawable == null) {
-                                    H4.h_2.h("graphDrawable");
+                                    Intrinsics.throwUninitializedPropertyAccessException("graphDrawable");
                                     throw null;
                               }
                               float distance = sourceDrawable.distance;
@@ -52,7 +54,7 @@ public final class GraphTouchListener implements View.OnTouchListener {
                               cameraSettings.accept(DepthOfField.copy(settings, 0.0F, 0, 0.0F, 0.0F, distance, 15));
                               DistanceScaleDrawable resetDrawable = this.fragment.graphDrawable;
                               if (resetDrawable == null) {
-                                    H4.h_2.h("graphDrawable");
+                                    Intrinsics.throwUninitializedPropertyAccessException("graphDrawable");
                                     throw null;
                               }
                               // Clearing to NaN ends the preview, so a later up alone cannot apply
@@ -98,7 +100,7 @@ public final class GraphTouchListener implements View.OnTouchListener {
                                   2.5) * 1E06F);
                               drawable.invalidateSelf();
                         } else {
-                              H4.h_2.h("graphDrawable");
+                              Intrinsics.throwUninitializedPropertyAccessException("graphDrawable");
                               throw null;
                         }
                         return true;

@@ -35,7 +35,7 @@ public final class ItemInfoAdapter extends ListAdapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ItemInfoViewHolder viewHolder = (ItemInfoViewHolder)holder;
-        // Items come from differ.f, the differ's current list, so position must be below a().
+        // Items come from the differ's current list, so position must be below getItemCount().
         Preset preset = (Preset)getItem(position);
         String label = preset.label;
         viewHolder.toolbar.setTitle(label);

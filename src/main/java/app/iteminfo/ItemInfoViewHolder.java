@@ -15,6 +15,7 @@ import fr.brirorio.dof.fragment.DrawerFragment;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.Dispatchers;
 
@@ -35,19 +36,19 @@ import kotlinx.coroutines.Dispatchers;
              this.fragment = fragment;
              // Views are looked up once here and kept, so binding does no lookups.
              View findViewById = view.findViewById(R.id.toolbar);
-             H4.h_2.d(findViewById, "findViewById(...)");
+             Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
              this.toolbar = (MaterialToolbar) findViewById;
              View findViewById2 = view.findViewById(R.id.iso_value);
-             H4.h_2.d(findViewById2, "findViewById(...)");
+             Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
              this.isoChip = (Chip) findViewById2;
              View findViewById3 = view.findViewById(R.id.aperture_value);
-             H4.h_2.d(findViewById3, "findViewById(...)");
+             Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
              this.apertureChip = (Chip) findViewById3;
              View findViewById4 = view.findViewById(R.id.focal_value);
-             H4.h_2.d(findViewById4, "findViewById(...)");
+             Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
              this.focalChip = (Chip) findViewById4;
              View findViewById5 = view.findViewById(R.id.exposure_value);
-             H4.h_2.d(findViewById5, "findViewById(...)");
+             Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(...)");
              this.exposureChip = (Chip) findViewById5;
 
              // Each holder gets its own wrapper around a DateFormatProvider.
@@ -61,16 +62,16 @@ import kotlinx.coroutines.Dispatchers;
 
        @Override
        public final void onClick(View view) {
-             H4.h_2.e(view, "v");
+             Intrinsics.checkNotNullParameter(view, "v");
 
              DrawerFragment drawerFragment = this.fragment;
              ItemInfoAdapter adapter = drawerFragment.adapter;
              // A click that arrives before the fragment's adapter is set ends in a throw.
              if (adapter == null) {
-                   H4.h_2.h("itemInfoAdapter");
+                   Intrinsics.throwUninitializedPropertyAccessException("itemInfoAdapter");
                    throw null;
              } else {
-                   // The preset id at position c() is read now and passed on. The coroutine
+                   // The preset id at getAdapterPosition() is read now and passed on. The coroutine
                    // therefore works from the id, not from a position that a later list change
                    // could move.
                    long presetId = adapter.getItemId(getAdapterPosition());

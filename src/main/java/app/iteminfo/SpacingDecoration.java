@@ -7,6 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import fr.brirorio.dof.R;
 
+import kotlin.jvm.internal.Intrinsics;
+
 
 public final class SpacingDecoration extends RecyclerView.ItemDecoration {
 
@@ -20,10 +22,10 @@ public final class SpacingDecoration extends RecyclerView.ItemDecoration {
       // Only the first item also gets spacing above it.
       @Override
       public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
-            H4.h_2.e(rect, "outRect");
-            H4.h_2.e(view, "view");
-            H4.h_2.e(recyclerView, "parent");
-            H4.h_2.e(state, "state");
+            Intrinsics.checkNotNullParameter(rect, "outRect");
+            Intrinsics.checkNotNullParameter(view, "view");
+            Intrinsics.checkNotNullParameter(recyclerView, "parent");
+            Intrinsics.checkNotNullParameter(state, "state");
 
             int spacing = this.spacing;
             rect.left = spacing;

@@ -51,7 +51,7 @@ import app.platform.DeviceFeatures;
 import app.platform.PackageInspector;
 import app.prefs.StringPreference;
 import app.session.BundleForwarder;
-import app.util.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 import app.view.ViewHelper;
 import app.widget.DragHelper;
 
@@ -226,7 +226,7 @@ public final class TaskRunnable implements Runnable {
                         Exception exception = ((TaskImpl) this.data).getException();
                         // Failure listeners only run for failed tasks, which always carry an
                         // exception.
-                        Checks.checkNotNull(exception);
+                        Preconditions.checkNotNull(exception);
                         listener.onFailure(exception);
                     }
                 }
@@ -332,7 +332,7 @@ public final class TaskRunnable implements Runnable {
                 // A null property value means the conditional entry is cleared rather than set.
                 if (value == null) {
                     String appId = event.appId;
-                    Checks.checkNotNull(appId);
+                    Preconditions.checkNotNull(appId);
                     AppMetadata metadata = engine.getAppMetadata(appId);
                     // If the app has no stored metadata, the event is dropped.
                     if (metadata != null) {
@@ -340,7 +340,7 @@ public final class TaskRunnable implements Runnable {
                     }
                 } else {
                     String appId = event.appId;
-                    Checks.checkNotNull(appId);
+                    Preconditions.checkNotNull(appId);
                     AppMetadata metadata = engine.getAppMetadata(appId);
                     if (metadata != null) {
                         engine.setConditional(event, metadata);
@@ -515,7 +515,7 @@ public final class TaskRunnable implements Runnable {
                 // The hook can be set only once. Setting the same instance again is allowed, but
                 // any other value while one is set fails the state check.
                 if (hook != current) {
-                    Checks.checkState("EventInterceptor already set.", current == null);
+                    Preconditions.checkState(current == null, "EventInterceptor already set.");
                 }
 
                 service.eventHook = hook;
@@ -733,7 +733,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 appIdentity.safelistedEvents = null;
                 AppConfig identityConfig = identityApp.config;
-                Checks.checkNotEmpty("analytics.safelisted_events");
+                Preconditions.checkNotEmpty("analytics.safelisted_events");
                 BaseBundle metadata = identityConfig.getMetadata();
                 Integer safelistResource;
                 if (metadata == null) {

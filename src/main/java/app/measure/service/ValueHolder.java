@@ -6,6 +6,8 @@ import android.view.View;
 
 import com.google.android.gms.internal.ads.v2_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Methods do not check kind. Each one casts data and helper to the types its own constructor
  * stores, so calling it on a holder of another kind throws ClassCastException.
@@ -187,7 +189,7 @@ public final class ValueHolder implements factory.ObjectFactory, trace.StackTrac
         kind = 8;
         helper = callback;
         kind = 8;
-        check.ParamChecks.checkNotNull(tables, "tables");
+        Intrinsics.checkNotNullParameter(tables, "tables");
         data = tables;
     }
 

@@ -1,6 +1,6 @@
 package app.preset.db;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Preset {
     public final Float aperture;
@@ -18,7 +18,7 @@ public final class Preset {
      * value is present.
      */
     public Preset(long presetId, String label, Float cdcValue, Integer cdcIndex, Float aperture, Float focalLength, long timestamp, Float subjectDistance, boolean favourite) {
-        Checks.checkParameter(label, "label");
+        Intrinsics.checkNotNullParameter(label, "label");
         this.presetId = presetId;
         this.label = label;
         this.cdcValue = cdcValue;
@@ -44,25 +44,25 @@ public final class Preset {
         if (this.presetId != preset.presetId) {
             return false;
         }
-        if (!Checks.areEqual(this.label, preset.label)) {
+        if (!Intrinsics.areEqual(this.label, preset.label)) {
             return false;
         }
-        if (!Checks.areEqual(this.cdcValue, preset.cdcValue)) {
+        if (!Intrinsics.areEqual(this.cdcValue, preset.cdcValue)) {
             return false;
         }
-        if (!Checks.areEqual(this.cdcIndex, preset.cdcIndex)) {
+        if (!Intrinsics.areEqual(this.cdcIndex, preset.cdcIndex)) {
             return false;
         }
-        if (!Checks.areEqual(this.aperture, preset.aperture)) {
+        if (!Intrinsics.areEqual(this.aperture, preset.aperture)) {
             return false;
         }
-        if (!Checks.areEqual(this.focalLength, preset.focalLength)) {
+        if (!Intrinsics.areEqual(this.focalLength, preset.focalLength)) {
             return false;
         }
         if (this.timestamp != preset.timestamp) {
             return false;
         }
-        if (!Checks.areEqual(this.subjectDistance, preset.subjectDistance)) {
+        if (!Intrinsics.areEqual(this.subjectDistance, preset.subjectDistance)) {
             return false;
         }
         return this.favourite == preset.favourite;

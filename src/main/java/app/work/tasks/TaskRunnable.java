@@ -10,7 +10,7 @@ import signals.ResultCallback;
 import viewcompat.LayoutListener;
 import viewcompat.ViewHelper;
 
-import checks.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 
 import android.animation.ValueAnimator;
 import android.app.Service;
@@ -223,7 +223,7 @@ public final class TaskRunnable implements Runnable {
     public TaskRunnable(ServiceHost host, String appId, URL url, ResponseListener listener) {
         this.kind = 24;
         this.tertiary = host;
-        Checks.checkNotEmpty(appId);
+        Preconditions.checkNotEmpty(appId);
         this.primary = url;
         this.secondary = listener;
     }
@@ -707,8 +707,8 @@ public final class TaskRunnable implements Runnable {
                 store.ensureWorkerThread();
                 store.ensureReady();
                 String appId = (String) this.secondary;
-                Checks.checkNotEmpty(appId);
-                Checks.checkNotEmpty("dep");
+                Preconditions.checkNotEmpty(appId);
+                Preconditions.checkNotEmpty("dep");
                 TextUtils.isEmpty("");
                 Bundle inputBundle = (Bundle) this.tertiary;
                 AppContext runtime = (AppContext) store.runtime;
@@ -760,7 +760,7 @@ public final class TaskRunnable implements Runnable {
                     e1_2 param = f1_2.C();
                     param.f(key);
                     Object value = paramBundle.get(key);
-                    Checks.checkNotNull(value);
+                    Preconditions.checkNotNull(value);
                     converter.setParamValue(param, value);
                     builder.e(param);
                 }

@@ -162,7 +162,7 @@ public final class PresetsDialogFragment extends DialogFragment
             if (scheduler == null) {
                 throw new NullPointerException("scheduler == null");
             }
-            // The subscription is stored so that A() can release it.
+            // The subscription is stored so that onPause() can release it.
             disposable = cameraSettings.observeOn(scheduler).subscribe(refreshObserver);
         }
 
