@@ -1,6 +1,6 @@
 package lazy;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds one instance, made once by creator; DOFApplication.onCreate creates it with double-checked
@@ -8,5 +8,5 @@ import functions.UnaryFunction;
  */
 public class SingletonHolder {
     public volatile Object instance;
-    public UnaryFunction creator;
+    public Function1 creator;
 }

@@ -2,11 +2,10 @@ package app.ads;
 
 import android.content.Context;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import functions.UnaryFunction;
-
-public final class BillingManagerFactory implements UnaryFunction {
+public final class BillingManagerFactory implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Context context = (Context) obj;

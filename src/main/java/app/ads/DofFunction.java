@@ -1,20 +1,19 @@
 package app.ads;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import com.android.billingclient.api.Purchase;
 
 import com.google.android.ump.ConsentInformation;
 
 import fr.brirorio.dof.DOFActivity;
 
-import functions.UnaryFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import lazy.SingletonHolder;
 
-import v4.Done;
 
-public final class DofFunction implements UnaryFunction {
+public final class DofFunction implements Function1 {
     public final int kind;
     public final Object target;
 
@@ -39,14 +38,14 @@ public final class DofFunction implements UnaryFunction {
                 } else if (status.canRequestAds()) {
                     activity.initializeAds();
                 }
-                return Done.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 Purchase purchase = (Purchase) obj;
                 Intrinsics.checkNotNullParameter(purchase, "it");
                 SingletonHolder holder = BillingManager.productDetailsFactory;
                 BillingManager billingManager = (BillingManager) captured;
                 billingManager.acknowledgePurchase(purchase);
-                return Done.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -16,7 +16,6 @@ import app.billing.BillingOutcome;
 import app.billing.BillingOutcomes;
 import app.billing.OutcomeEntry;
 import app.billing.build.OutcomeBuilder;
-import com.google.android.gms.common.internal.Preconditions;
 import app.crash.CrashController;
 import app.crash.CrashTask;
 import app.crash.SessionFileFilter;
@@ -25,7 +24,6 @@ import app.crash.files.ReportStore;
 import androidx.room.EntityInsertionAdapter;
 import app.data.TaskArgument;
 import androidx.room.RoomDatabase;
-import app.lang.UnitValue;
 import app.measure.service.AnalyticsService;
 import app.measure.service.AppMeasurement;
 import app.measure.service.ConsentEntry;
@@ -45,6 +43,7 @@ import app.util.ResultPair;
 import app.work.tasks.DataCollectionGate;
 
 import com.android.billingclient.api.Purchase;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.ads.R7;
 import com.google.android.gms.internal.ads.V7;
 import com.google.android.gms.internal.measurement.F1_2;
@@ -60,6 +59,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
+
+import kotlin.Unit;
 
 import org.json.JSONException;
 
@@ -280,7 +281,7 @@ public final class BackgroundTask implements Callable {
                 } finally {
                     database.endTransaction();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5: {
                 Boolean enabled = (Boolean) this.firstArg;

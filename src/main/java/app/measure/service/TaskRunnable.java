@@ -51,10 +51,10 @@ import app.platform.DeviceFeatures;
 import app.platform.PackageInspector;
 import app.prefs.StringPreference;
 import app.session.BundleForwarder;
-import com.google.android.gms.common.internal.Preconditions;
 import app.view.ViewHelper;
 import app.widget.DragHelper;
 
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.ads.Bl;
 import com.google.android.gms.internal.ads.S5;
 import com.google.android.gms.internal.ads.ob;
