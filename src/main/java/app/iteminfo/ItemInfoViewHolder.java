@@ -1,7 +1,5 @@
 package app.iteminfo;
 
-import coroutines.CoroutineBuilders;
-
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,8 +13,12 @@ import fr.brirorio.dof.fragment.DrawerFragment;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
  public final class ItemInfoViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
@@ -76,8 +78,9 @@ import kotlinx.coroutines.Dispatchers;
                    // could move.
                    long presetId = adapter.getItemId(getAdapterPosition());
 
-                   CoroutineBuilders.launch(CoroutineBuilders.createScope(Dispatchers.getIO()), null,
-                       new ApplyPresetCoroutine(drawerFragment, presetId, null), 3);
+                   BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
+                       EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                       new ApplyPresetCoroutine(drawerFragment, presetId, null));
                    return;
              }
        }

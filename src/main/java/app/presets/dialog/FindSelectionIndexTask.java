@@ -1,14 +1,16 @@
 package app.presets.dialog;
 
-import coroutines.CoroutineBuilders;
-
 import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.Objects;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 /**
@@ -55,7 +57,7 @@ public final class FindSelectionIndexTask extends SuspendLambda implements Funct
         // Written before ApplySelectedTextTask is launched, because that task reads selectedIndex
         // instead of receiving it.
         this.dialog.selectedIndex = pos;
-        CoroutineBuilders.launch(CoroutineBuilders.createScope(Dispatchers.getMain()), null, new ApplySelectedTextTask(this.layout, this.dialog, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ApplySelectedTextTask(this.layout, this.dialog, null));
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,10 @@
 package app.presets.dialog;
 
-import coroutines.CoroutineBuilders;
+import kotlin.coroutines.EmptyCoroutineContext;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 import android.view.View;
@@ -34,6 +37,6 @@ public final class UnitItemClickListener implements AdapterView.OnItemClickListe
         // items. A text that is not in items ends as -1.
         String item = (String) this.adapter.getItem(position);
         // Look up the index of the picked entry in a coroutine
-        CoroutineBuilders.launch(CoroutineBuilders.createScope(Dispatchers.getDefault()), null, new FindSelectionIndexTask(this.dialog, this.items, item, this.layout, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FindSelectionIndexTask(this.dialog, this.items, item, this.layout, null));
     }
 }

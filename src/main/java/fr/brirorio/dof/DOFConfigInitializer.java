@@ -5,18 +5,19 @@ import android.util.Log;
 
 import androidx.startup.Initializer;
 
-import background.ConfigContext;
-
-import collections.Lists;
-import collections.MapUtils;
-
-import coroutines.CoroutineBuilders;
-
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import remoteconfig.RemoteConfig;
 import remoteconfig.ConditionalEvent;
@@ -30,7 +31,7 @@ public final class DOFConfigInitializer implements Initializer {
     public final List dependencies() {
         // Has no dependencies, so the startup library may run it in any order relative to the
         // other initializers.
-        return Lists.EMPTY;
+        return CollectionsKt.emptyList();
     }
 
     @Override
@@ -57,8 +58,8 @@ public final class DOFConfigInitializer implements Initializer {
         // Calling getClass() fails fast with a NullPointerException if the lazy instance is null.
         config.getClass();
         // The map is sized for exactly the 13 pairs below, so filling it never triggers a rehash.
-        HashMap map = new HashMap<>(MapUtils.capacityFor(13));
-        MapUtils.putPairs(map, new Pair[]{k, k2, k3, k4, k5, k6, k7, k8, k9, k10, k11, k12, k13});
+        HashMap map = new HashMap<>(MapsKt.mapCapacity(13));
+        MapsKt.putAll(map, new Pair[]{k, k2, k3, k4, k5, k6, k7, k8, k9, k10, k11, k12, k13});
         // Only the first 64 static values reach crash reporting. The warning fires once the
         // defaults exceed that count.
         if (map.size() > 64) {
@@ -72,7 +73,7 @@ public final class DOFConfigInitializer implements Initializer {
         map2.putAll(map);
         // The coroutine starts only after every default is in place, so it never sees a partly
         // filled map.
-        CoroutineBuilders.launch(CoroutineBuilders.createScope(ConfigContext.context), null, new ConditionalEvent(config, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConditionalEvent(config, null));
         return config;
     }
 }

@@ -5,11 +5,11 @@ import android.content.SharedPreferences;
 
 import androidx.startup.Initializer;
 
-import collections.Lists;
-
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+
+import kotlin.collections.CollectionsKt;
 
 import app.ads.PreferenceChangeListener;
 
@@ -25,7 +25,7 @@ public final class DOFReportingInitializer
         implements Initializer {
     @Override
     public final List dependencies() {
-        return Lists.EMPTY;
+        return CollectionsKt.emptyList();
     }
 
     @Override

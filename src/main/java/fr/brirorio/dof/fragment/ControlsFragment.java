@@ -12,8 +12,8 @@ import callbacks.IndexedCallback;
 
 import clicks.IndexedClickListener;
 
-import collections.CollectionUtils;
-import collections.MapUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import com.google.android.material.slider.Slider;
 
@@ -141,7 +141,7 @@ public final class ControlsFragment extends Fragment {
             }
 
             // focal values must be ordered
-            focalValues = CollectionUtils.toFloatArray(arrayList);
+            focalValues = CollectionsKt.toFloatArray(arrayList);
 
             String[] stringArray2 = appInstanceInfo.getResources().getStringArray(R.array.aperture_values);
             ArrayList arrayList2 = new ArrayList(stringArray2.length);
@@ -150,7 +150,7 @@ public final class ControlsFragment extends Fragment {
             }
 
             // aperture values must be ordered
-            apertureValues = CollectionUtils.toFloatArray(arrayList2);
+            apertureValues = CollectionsKt.toFloatArray(arrayList2);
         }
 
         // create mapping
@@ -171,8 +171,8 @@ public final class ControlsFragment extends Fragment {
         }
 
         // key is the float value, value is its index in the original array
-        MapUtils.mapOfPairs(idxToFocal);
-        MapUtils.mapOfPairs(idxToAperture);
+        MapsKt.mapOf(idxToFocal);
+        MapsKt.mapOf(idxToAperture);
     }
 
     @Override

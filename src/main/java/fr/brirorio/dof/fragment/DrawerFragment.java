@@ -19,7 +19,9 @@ import callbacks.IndexedCallback;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import coroutines.CoroutineBuilders;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import fr.brirorio.dof.R;
 import fr.brirorio.dof.preset.AppDatabase;
@@ -92,11 +94,11 @@ public final class DrawerFragment extends Fragment
             LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner);
             // Presets load in the view-lifecycle scope, so loading is tied to the view and not to
             // the fragment.
-            CoroutineBuilders.launch(
+            BuildersKt.launch(
                     scope,
-                    null,
-                    new LoadPresetsCoroutine(this, null),
-                    3
+                    EmptyCoroutineContext.INSTANCE,
+                    CoroutineStart.DEFAULT,
+                    new LoadPresetsCoroutine(this, null)
             );
         } else {
             throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when " + "getView() is null i.e., before onCreateView() or after onDestroyView()");
