@@ -2,7 +2,7 @@ package app.preset.db;
 
 import android.database.Cursor;
 
-import cursors.CursorUtils;
+import androidx.room.util.CursorUtil;
 
 import fr.brirorio.dof.preset.AppDatabase_Impl;
 
@@ -42,15 +42,15 @@ implements Callable {
                 try {
                     // Columns are located by name suffix, so the column order in the query does
                     // not matter here.
-                    int idIndex = CursorUtils.findColumnIndexBySuffix(cursor, "id");
-                    int labelIndex = CursorUtils.findColumnIndexBySuffix(cursor, "label");
-                    int cdcValueIndex = CursorUtils.findColumnIndexBySuffix(cursor, "coc_value");
-                    int cdcIndexIndex = CursorUtils.findColumnIndexBySuffix(cursor, "coc_index");
-                    int apertureIndex = CursorUtils.findColumnIndexBySuffix(cursor, "aperture");
-                    int focalIndex = CursorUtils.findColumnIndexBySuffix(cursor, "focal");
-                    int timestampIndex = CursorUtils.findColumnIndexBySuffix(cursor, "timestamp");
-                    int distIndex = CursorUtils.findColumnIndexBySuffix(cursor, "dist");
-                    int favIndex = CursorUtils.findColumnIndexBySuffix(cursor, "fav");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int labelIndex = CursorUtil.getColumnIndexOrThrow(cursor, "label");
+                    int cdcValueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "coc_value");
+                    int cdcIndexIndex = CursorUtil.getColumnIndexOrThrow(cursor, "coc_index");
+                    int apertureIndex = CursorUtil.getColumnIndexOrThrow(cursor, "aperture");
+                    int focalIndex = CursorUtil.getColumnIndexOrThrow(cursor, "focal");
+                    int timestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timestamp");
+                    int distIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dist");
+                    int favIndex = CursorUtil.getColumnIndexOrThrow(cursor, "fav");
                     result = null;
                     // Only the first row is read, and an empty result returns null.
                     if (cursor.moveToFirst()) {
@@ -80,15 +80,15 @@ implements Callable {
         Cursor cursor = ((AppDatabase_Impl)this.database.database).query(this.query, null);
         ArrayList<Preset> presets;
         try {
-            int idIndex = CursorUtils.findColumnIndexBySuffix(cursor, "id");
-            int labelIndex = CursorUtils.findColumnIndexBySuffix(cursor, "label");
-            int cdcValueIndex = CursorUtils.findColumnIndexBySuffix(cursor, "coc_value");
-            int cdcIndexIndex = CursorUtils.findColumnIndexBySuffix(cursor, "coc_index");
-            int apertureIndex = CursorUtils.findColumnIndexBySuffix(cursor, "aperture");
-            int focalIndex = CursorUtils.findColumnIndexBySuffix(cursor, "focal");
-            int timestampIndex = CursorUtils.findColumnIndexBySuffix(cursor, "timestamp");
-            int distIndex = CursorUtils.findColumnIndexBySuffix(cursor, "dist");
-            int favIndex = CursorUtils.findColumnIndexBySuffix(cursor, "fav");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int labelIndex = CursorUtil.getColumnIndexOrThrow(cursor, "label");
+            int cdcValueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "coc_value");
+            int cdcIndexIndex = CursorUtil.getColumnIndexOrThrow(cursor, "coc_index");
+            int apertureIndex = CursorUtil.getColumnIndexOrThrow(cursor, "aperture");
+            int focalIndex = CursorUtil.getColumnIndexOrThrow(cursor, "focal");
+            int timestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timestamp");
+            int distIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dist");
+            int favIndex = CursorUtil.getColumnIndexOrThrow(cursor, "fav");
             // The list is presized to the row count, so the capacity matches the result.
             presets = new ArrayList<Preset>(cursor.getCount());
             // The cursor starts before the first row, so this loop visits every row. An empty
